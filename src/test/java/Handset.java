@@ -1,7 +1,13 @@
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
+import javax.sound.sampled.Clip;
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.j2se.J2SEMutableImage;
 
 /**
  * Starts the real MIDlet Shift inside MicroEmulator (headless, in this JVM), presses keys on its
@@ -32,11 +38,84 @@ final class Handset {
 		return canvas;
 	}
 
+	/** From wherever the start is, through the sound prompt (sound on) to the main menu. */
+	static GameCanvas toMainMenu() {
+		start();
+		if (GameCanvas.page == 0 || GameCanvas.page == 1 || GameCanvas.page == 3) {
+			waitForPage(3);
+			press(SOFT_LEFT);
+		}
+		waitForPage(2);
+		return canvas;
+	}
+
+	/** Steps the menu right until it shows item, then selects it. */
+	static void select(int item) {
+		while (GameCanvas.selRectPos != item) {
+			final int from = GameCanvas.selRectPos;
+			press(RIGHT);
+			waitFor("the menu to move", new Condition() {
+				public boolean holds() {
+					return GameCanvas.selRectPos != from;
+				}
+			});
+			frames(6);
+		}
+		press(FIRE);
+	}
+
+	/** The screen as the handset shows it. */
+	static BufferedImage screen() {
+		frames(2);
+		J2SEMutableImage display = (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
+		BufferedImage copy = new BufferedImage(display.getWidth(), display.getHeight(), BufferedImage.TYPE_INT_RGB);
+		copy.getGraphics().drawImage(display.getImage(), 0, 0, null);
+		return copy;
+	}
+
+	/** Whether sound i is playing now, read off the emulator's player. */
+	static boolean playing(int i) {
+		try {
+			Field clip = canvas.mysound.players[i].getClass().getDeclaredField("clip");
+			clip.setAccessible(true);
+			Clip line = (Clip) clip.get(canvas.mysound.players[i]);
+			return line != null && line.isRunning();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/** Presses and releases a key, as the emulator's keypad does. */
 	static void press(int keyCode) {
-		MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(keyCode);
-		MIDletBridge.getMIDletAccess().getDisplayAccess().keyReleased(keyCode);
-		frames(2);
+		DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
+		display.keyPressed(keyCode);
+		display.keyReleased(keyCode);
+		settle(display);
+	}
+
+	/** Waits until the emulator's event thread has handled every event posted so far. */
+	private static void settle(DisplayAccess display) {
+		final Object done = new Object();
+		final boolean[] ran = { false };
+		display.getDisplay().callSerially(new Runnable() {
+			public void run() {
+				synchronized (done) {
+					ran[0] = true;
+					done.notifyAll();
+				}
+			}
+		});
+		synchronized (done) {
+			long end = System.currentTimeMillis() + TIMEOUT;
+			while (!ran[0] && System.currentTimeMillis() < end) {
+				try {
+					done.wait(100);
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		frames(1);
 	}
 
 	/** Lets n frames of the game loop pass. */
