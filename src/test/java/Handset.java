@@ -15,7 +15,7 @@ import org.microemu.device.j2se.J2SEMutableImage;
  */
 final class Handset {
 	static final int SOFT_LEFT = -202, SOFT_RIGHT = -203;
-	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, KEY_5 = 53;
 	private static final long TIMEOUT = 20000;
 	static GameCanvas canvas;
 
@@ -67,9 +67,14 @@ final class Handset {
 	/** The screen as the handset shows it. */
 	static BufferedImage screen() {
 		frames(2);
-		J2SEMutableImage display = (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
-		BufferedImage copy = new BufferedImage(display.getWidth(), display.getHeight(), BufferedImage.TYPE_INT_RGB);
-		copy.getGraphics().drawImage(display.getImage(), 0, 0, null);
+		final BufferedImage copy = new BufferedImage(176, 220, BufferedImage.TYPE_INT_RGB);
+		// Copied on the emulator's event thread, between two paints.
+		onEventThread(MIDletBridge.getMIDletAccess().getDisplayAccess(), new Runnable() {
+			public void run() {
+				J2SEMutableImage display = (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
+				copy.getGraphics().drawImage(display.getImage(), 0, 0, null);
+			}
+		});
 		return copy;
 	}
 
@@ -95,10 +100,19 @@ final class Handset {
 
 	/** Waits until the emulator's event thread has handled every event posted so far. */
 	private static void settle(DisplayAccess display) {
+		onEventThread(display, null);
+		frames(1);
+	}
+
+	/** Runs task (if any) on the emulator's event thread after the events posted so far, and waits for it. */
+	private static void onEventThread(DisplayAccess display, final Runnable task) {
 		final Object done = new Object();
 		final boolean[] ran = { false };
 		display.getDisplay().callSerially(new Runnable() {
 			public void run() {
+				if (task != null) {
+					task.run();
+				}
 				synchronized (done) {
 					ran[0] = true;
 					done.notifyAll();
@@ -115,7 +129,6 @@ final class Handset {
 				}
 			}
 		}
-		frames(1);
 	}
 
 	/** Lets n frames of the game loop pass. */
