@@ -653,10 +653,10 @@ private static RecordStore recordStore=null;
                 if (offX >= (((canvasWidth - (logoSplashImage.getWidth())) / 2) + logoSplashImage.getWidth() * 2)) {
                     // On leaving the logo page the story text is read, the language is reset to 1,
                     // the logo images are dropped for garbage collection and the record store is
-                    // opened before the splash page is shown.
+                    // opened before the language page is shown.
                     Arr1 = readFileFromResStr("/story.txt", (byte) 45);
                     langNo = 1;
-                    page = 1;
+                    page = 28;
                     logoSplashImage = null;
                     logoEffect = null;
                     System.gc();
@@ -2674,8 +2674,7 @@ private static RecordStore recordStore=null;
 				if (isShiftLevelComplete) {
 
 					loadLevelImages();
-					// On levels 1 to 10 the flag stays set, so shiftLevelComplete runs again on
-					// every frame. The flag is cleared here only above level 10.
+					// The flag is cleared once shiftLevelComplete has run, on every level.
 					switch (gameLevel) {
 					case 1:
 					case 2:
@@ -2687,8 +2686,6 @@ private static RecordStore recordStore=null;
 					case 8:
 					case 9:
 					case 10:
-						shiftLevelComplete();
-						break;
 					default:
 						shiftLevelComplete();
 						isShiftLevelComplete = false;
@@ -2710,13 +2707,13 @@ private static RecordStore recordStore=null;
 				}
 				switch (gameLevel) {
 				case 1:
-					textBreak(Arr1[21], offGraphics, LEFT, 2, canvasHeight
+					textBreak(Arr1[21], offGraphics, Canvas.LEFT, 2, canvasHeight
 							- charImage.getHeight());
 					break;
 				default:
 					// From level 2 on, the label shows gameLevel - 1, so the numbering shown
 					// starts at 1 on level 2.
-					textBreak(Arr1[22] + (gameLevel - 1), offGraphics, LEFT, 2,
+					textBreak(Arr1[22] + (gameLevel - 1), offGraphics, Canvas.LEFT, 2,
 							canvasHeight - charImage.getHeight());
 					if (!isInShift) {
 						if (isCapPresent) {
@@ -2726,7 +2723,7 @@ private static RecordStore recordStore=null;
 					}
 					break;
 				}
-				textBreak(Arr1[23], offGraphics, LEFT, canvasWidth
+				textBreak(Arr1[23], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[23]), canvasHeight
 						- charImage.getHeight());
 
@@ -2763,11 +2760,11 @@ private static RecordStore recordStore=null;
 						charImage.getHeight());
 
 				if (storyPage == 4) {
-					textBreak(Arr1[5], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[5]), canvasHeight
 							- charImage.getHeight());
 				} else {
-					textBreak(Arr1[16], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[16], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[16]), canvasHeight
 							- charImage.getHeight());
 				}
@@ -2820,7 +2817,7 @@ private static RecordStore recordStore=null;
 
 					g.setColor(0x8c8c8c);
 					g.fillRect(0, canvasHeight - 22, canvasWidth, 22);
-					textBreak("SAVE", offGraphics, LEFT, 3, canvasHeight
+					textBreak("SAVE", offGraphics, Canvas.LEFT, 3, canvasHeight
 							- charImage.getHeight());
 
 				}
@@ -2830,7 +2827,7 @@ private static RecordStore recordStore=null;
 
 				g.setColor(0x8c8c8c);
 				g.fillRect(0, canvasHeight - 22, canvasWidth, 22);
-				textBreak(Arr1[5], offGraphics, LEFT, canvasWidth
+				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[5]), canvasHeight
 						- charImage.getHeight());
 
@@ -2889,7 +2886,7 @@ private static RecordStore recordStore=null;
 
 				g.setColor(0x8c8c8c);
 				g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-				textBreak(Arr1[5], offGraphics, LEFT, canvasWidth
+				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[5]), canvasHeight
 						- charImage.getHeight());
 
@@ -2969,7 +2966,7 @@ private static RecordStore recordStore=null;
 				stopSound(1);
 				offGraphics.setColor(0x8c8c8c);
 				offGraphics.fillRect(0, canvasHeight - 15, canvasWidth, 15);
-				textBreak(Arr1[5], offGraphics, LEFT, canvasWidth
+				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[5]), canvasHeight
 						- charImage.getHeight());
 				break;
@@ -2992,12 +2989,12 @@ private static RecordStore recordStore=null;
 				case 5:
 					offGraphics.fillRect(canvasWidth / 4, canvasHeight
 							- offDownHeight - 16, canvasWidth / 2 + 10, 15);
-					textBreak(Arr1[18], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[18], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[18]) - 40, canvasHeight
 							- offDownHeight - 16);
-					textBreak(Arr1[1], offGraphics, LEFT, 5, canvasHeight
+					textBreak(Arr1[1], offGraphics, Canvas.LEFT, 5, canvasHeight
 							- charImage.getHeight());
-					textBreak(Arr1[2], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[2], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[2]), canvasHeight
 							- charImage.getHeight());
 					break;
@@ -3007,12 +3004,12 @@ private static RecordStore recordStore=null;
 				case 6:
 					offGraphics.fillRect(20, canvasHeight - offDownHeight - 16,
 							canvasWidth / 2 + 60, 15);
-					textBreak(Arr1[18], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[18], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[18]) - 10, canvasHeight
 							- offDownHeight - 16);
-					textBreak(Arr1[1], offGraphics, LEFT, 5, canvasHeight
+					textBreak(Arr1[1], offGraphics, Canvas.LEFT, 5, canvasHeight
 							- charImage.getHeight());
-					textBreak(Arr1[2], offGraphics, LEFT, canvasWidth
+					textBreak(Arr1[2], offGraphics, Canvas.LEFT, canvasWidth
 							- getStringWidth(Arr1[2]), canvasHeight
 							- charImage.getHeight());
 					break;
@@ -7741,7 +7738,7 @@ line1:             switch (page) {
                         if(!selectFlag)
                             sound = !sound;
                             else
-                            langNo++;
+                            langNo = (byte) (langNo % 6 + 1);
 
                             // Sound is played only when both the setting and soundOn are true. In
                             // every other case it is stopped.

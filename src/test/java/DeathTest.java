@@ -1,17 +1,24 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 public class DeathTest {
 	/** Level 4 has a checkpoint at column 12 and spikes at column 16. */
 	@Test
-	public void aDeathOffersARetryAtTheCheckpointThenGameOverLeadsToTheMenu() {
+	public void aDeathAsksToTryAgainRetriesAtTheCheckpointThenGameOverLeadsToTheMenu() {
 		GameCanvas c = Handset.toMainMenu();
 		c.saveGame(4, 100, 0, 0, 0, 0);
 		Handset.select(2);
 		Handset.waitForPage(4);
+		assertTrue("the pause label", Handset.textAt(Handset.screen(), 150, 213));
 
 		walkIntoTheSpikes();
+		BufferedImage prompt = Handset.screen();
+		assertTrue("TRY AGAIN?", Handset.textAt(prompt, 62, 173));
+		assertTrue("YES", Handset.textAt(prompt, 7, 213));
+		assertTrue("NO", Handset.textAt(prompt, 160, 213));
 		Handset.press(Handset.SOFT_LEFT);
 		Handset.waitForPage(4);
 		assertEquals(12, (c.viewX + c.spriteArray[0].xPosition + 10) / 28);

@@ -38,10 +38,14 @@ final class Handset {
 		return canvas;
 	}
 
-	/** From wherever the start is, through the sound prompt (sound on) to the main menu. */
+	/** From wherever the start is, through the language page (English) and the sound prompt (sound on) to the main menu. */
 	static GameCanvas toMainMenu() {
 		start();
-		if (GameCanvas.page == 0 || GameCanvas.page == 1 || GameCanvas.page == 3) {
+		if (GameCanvas.page == 0 || GameCanvas.page == 28) {
+			waitForPage(28);
+			press(SOFT_LEFT);
+		}
+		if (GameCanvas.page == 1 || GameCanvas.page == 3) {
 			waitForPage(3);
 			press(SOFT_LEFT);
 		}
@@ -76,6 +80,11 @@ final class Handset {
 			}
 		});
 		return copy;
+	}
+
+	/** Whether the screen shows the font strip's colour at (x, y), where a label is drawn. */
+	static boolean textAt(BufferedImage screen, int x, int y) {
+		return (screen.getRGB(x, y) & 0xffffff) == 0xffff00;
 	}
 
 	/** Whether sound i is playing now, read off the emulator's player. */

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class MenuTest {
+	private static final int KEY_6 = 54;
 	private GameCanvas canvas;
 
 	@Before
@@ -46,6 +47,22 @@ public class MenuTest {
 		Handset.press(Handset.LEFT);
 		assertTrue(Handset.playing(0));
 		assertArrayEquals(on, row(Handset.screen()));
+		Handset.press(Handset.SOFT_RIGHT);
+		Handset.waitForPage(2);
+	}
+
+	@Test
+	public void keySixOnTheLanguageRowWrapsFromTheLastLanguageToTheFirst() {
+		Handset.select(3);
+		Handset.waitForPage(5);
+		Handset.press(Handset.DOWN);
+		for (int i = 1; i < 6; i++) {
+			Handset.press(KEY_6);
+		}
+		assertEquals(6, canvas.langNo);
+		Handset.press(KEY_6);
+		assertEquals(1, canvas.langNo);
+		Handset.press(Handset.UP);
 		Handset.press(Handset.SOFT_RIGHT);
 		Handset.waitForPage(2);
 	}

@@ -1,8 +1,10 @@
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 
 public class WinTest {
 	@Test
-	public void finishingTheFlipStageOfLevelNineWinsTheGame() {
+	public void finishingLevelNineWinsAndAFreshTutorialThenStartsAtLevelOne() {
 		GameCanvas c = Handset.toMainMenu();
 		c.saveGame(9, 100, 0, 0, 0, 0);
 		Handset.select(2);
@@ -13,5 +15,13 @@ public class WinTest {
 		Handset.frames(5);
 		Handset.press(Handset.SOFT_RIGHT);
 		Handset.waitForPage(2);
+
+		Play.newGame(Handset.SOFT_LEFT);
+		Handset.waitForPage(19);
+		Handset.press(Handset.SOFT_RIGHT);
+		Handset.waitForPage(4);
+		Handset.frames(20);
+		assertEquals(4, GameCanvas.page);
+		assertEquals(1, GameCanvas.gameLevel);
 	}
 }
