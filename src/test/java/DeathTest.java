@@ -8,10 +8,7 @@ public class DeathTest {
 	/** Level 4 has a checkpoint at column 12 and spikes at column 16. */
 	@Test
 	public void aDeathAsksToTryAgainRetriesAtTheCheckpointThenGameOverLeadsToTheMenu() {
-		GameCanvas c = Handset.toMainMenu();
-		c.saveGame(4, 100, 0, 0, 0, 0);
-		Handset.select(2);
-		Handset.waitForPage(4);
+		GameCanvas c = Play.continueAt(4);
 		assertTrue("the pause label", Handset.textAt(Handset.screen(), 150, 213));
 
 		walkIntoTheSpikes();

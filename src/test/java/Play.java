@@ -20,6 +20,16 @@ final class Play {
 		Handset.press(answer);
 	}
 
+	/** From the start: continues the game that the game's own saveGame left at level, up to its first frame. */
+	static GameCanvas continueAt(int level) {
+		GameCanvas c = Handset.toMainMenu();
+		c.saveGame(level, 100, 0, 0, 0, 0);
+		Handset.select(2);
+		Handset.waitForPage(30);
+		Handset.waitForPage(4);
+		return c;
+	}
+
 	/** From the main menu: a new game without the tutorial, up to the first frame of level 2. */
 	static void newGameWithoutTutorial() {
 		newGame(Handset.SOFT_RIGHT);

@@ -5,10 +5,7 @@ import org.junit.Test;
 public class WinTest {
 	@Test
 	public void finishingLevelNineWinsAndAFreshTutorialThenStartsAtLevelOne() {
-		GameCanvas c = Handset.toMainMenu();
-		c.saveGame(9, 100, 0, 0, 0, 0);
-		Handset.select(2);
-		Handset.waitForPage(4);
+		Play.continueAt(9);
 		Play.actionStage();
 		Play.flipStage();
 		Handset.waitForPage(14);
