@@ -149,7 +149,7 @@ public class Enemy extends Sprite {
             System.out.println("Error in Enemy UnLoadImage : " + e.toString());
         }
     }
-    private byte bulletX = 0;
+    private int bulletX = 0;
 
     // Draws the (clipX, clipY) region of IMG at (XPOS, YPOS), then restores the full-screen clip
     public void clipImage(int XPOS, int YPOS, int width, int height, int clipX, int clipY, Image IMG, Graphics g) {
@@ -3228,10 +3228,10 @@ public class Enemy extends Sprite {
                         }
                         canvas.isHeroHurted = true;
                         // A hit in frames 2 or 3 skips to frame 5 to start the recovery; the
-                        // counter is set to 1 so the frame is not advanced on this same call
-                        // unless frameDelay is 1 or less.
+                        // counter is set to 0, so the increment below makes frame 5 start at 1 and
+                        // its one-time step runs on the next call.
                         sideKick_frame = 5;
-                        enemyAnimCounter = 1;
+                        enemyAnimCounter = 0;
                     }
                 }
                 break;
@@ -3266,7 +3266,7 @@ public class Enemy extends Sprite {
                         }
                         canvas.isHeroHurted = true;
                         sideKick_frame = 5;
-                        enemyAnimCounter = 1;
+                        enemyAnimCounter = 0;
                     }
                 }
     
@@ -4002,11 +4002,10 @@ public void handleEnemyLife(){
 							canvas.spriteArray[0].frame = 1;
 						}
 						// A hit in frame 2 or 3 jumps straight to frame 5 and skips frame 4. The
-						// counter is set to 1 so that frame 5's one-time step runs on the next
-						// call, unless Delay is 1 or less, in which case the check below moves on
-						// to frame 6 at once.
+						// counter is set to 0, so the increment below makes frame 5 start at 1
+						// and its one-time step runs on the next call.
 						Kick_frame = 5;
-						enemyAnimCounter = 1;
+						enemyAnimCounter = 0;
 					
 					}
 					break;
@@ -4045,7 +4044,7 @@ public void handleEnemyLife(){
 							canvas.spriteArray[0].frame = 1;
 						}
 						Kick_frame = 5;
-						enemyAnimCounter = 1;
+						enemyAnimCounter = 0;
 					
 					}
 					break;
@@ -5182,10 +5181,11 @@ public void handleEnemyLife(){
 					                    canvas.spriteArray[0].frame=1;
 	        			            }
 		        		            // When a hit lands on frame 2, frames 3 are skipped and the
-		        		            // kick jumps to frame 4. The counter is set to 1 so the new
-		        		            // frame starts fresh and its one-time x shift still runs.
+		        		            // kick jumps to frame 4. The counter is set to 0, so the
+		        		            // increment below starts the new frame at 1 and its one-time
+		        		            // x shift still runs.
 		        		            Kick_frame=4; 
-        		    		        enemyAnimCounter=1;
+        		    		        enemyAnimCounter=0;
 	                		    }
 	                		    break;
 	                	    }
@@ -5535,7 +5535,7 @@ public void handleEnemyLife(){
 		        		        // A hit on frame 2 or 3 jumps straight to frame 5. Hits on frames
 		        		        // 4 and 5 change the player's action but do not skip any frame.
 		        		        Kick_frame=5; 
-	        		    	    enemyAnimCounter=1;
+	        		    	    enemyAnimCounter=0;
                 		    }
 		        	     break;
                 	   }
@@ -5572,7 +5572,7 @@ public void handleEnemyLife(){
          		    	   canvas.spriteArray[0].frame=1;
 		                   }
 		        	       Kick_frame=5; 
-		        	       enemyAnimCounter=1;
+		        	       enemyAnimCounter=0;
 	                	}
 		        	    break;
 		    	    }

@@ -1531,7 +1531,7 @@ public class Hero extends Sprite {
                                     canvas.punchFlag = false;
                                     frame = 1;
                                     action = 103;
-                                    punchFrame = 1;
+                                    punchFrame = 0;
                                 }
                             } else if (canvas.enemyArray[8] != null) {
                                 canvas.enemyArray[8].hitCounter++;
@@ -1555,7 +1555,7 @@ public class Hero extends Sprite {
                                     canvas.punchFlag = false;
                                     frame = 1;
                                     action = 103;
-                                    punchFrame = 1;
+                                    punchFrame = 0;
                                 }
                             }
                             punchFrame++;
@@ -1606,7 +1606,7 @@ public class Hero extends Sprite {
                                     canvas.punchFlag = false;
                                     frame = 1;
                                     action = 103;
-                                    punchFrame = 1;
+                                    punchFrame = 0;
                                 }
                             } else if (canvas.enemyArray[8] != null) {
                                 canvas.enemyArray[8].hitCounter++;
@@ -1625,7 +1625,7 @@ public class Hero extends Sprite {
                                     canvas.punchFlag = false;
                                     frame = 1;
                                     action = 103;
-                                    punchFrame = 1;
+                                    punchFrame = 0;
                                 }
                             }
                             punchFrame++;
@@ -2247,7 +2247,7 @@ public class Hero extends Sprite {
                                 offX = -8;
                             }
                             get_Image(g, xPosition, yPosition + 36, image[1], 102, 0, 55, 15);
-                            get_Image(g, xPosition + 2, yPosition + 22 - 2, image[7], 50, 44, 14, 187);
+                            get_Image(g, xPosition + 2, yPosition + 22 - 2, image[7], 50, 44, 14, 18);
                             if (canvas.settingScreenPosition(canvas.viewX + offX, canvas.viewY)) {
                                 canvas.otherSpriteMove(-offX, 0);
                             }
@@ -3666,7 +3666,7 @@ public class Hero extends Sprite {
                         case 62:
                         case 63:
                             get_Image(g, xPosition, yPosition - 7, image[15], 113, 107, 23, 55);
-                            if (frame == 64) {
+                            if (frame == 63) {
                                 xPosition--;
                             }
                             break;
@@ -4294,7 +4294,7 @@ public class Hero extends Sprite {
 							//spear attack
 							case 109:
 									if ( (canvas.spike.xPosition + 33 >= canvas.enemyArray[numEnemy].xPosition) &&
-											(canvas.spike.xPosition + 33 < canvas.enemyArray[numEnemy].width) &&
+											(canvas.spike.xPosition + 33 < canvas.enemyArray[numEnemy].xPosition + canvas.enemyArray[numEnemy].width) &&
 											(canvas.spike.yPosition + 12 < canvas.enemyArray[numEnemy].yPosition + 30) &&
 											(canvas.spike.yPosition + 12 > canvas.enemyArray[numEnemy].yPosition)) {
 

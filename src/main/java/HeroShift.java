@@ -49,7 +49,7 @@ public class HeroShift extends Sprite {
 		// Only slots 0, 1, 3 and 4 are filled here. A failed load is logged and swallowed, so the
 		// array can be left partly null, and draw() then hits its own catch block.
 		try {
-			image = new Image[5];
+			image = new Image[7];
 			// isHeroBlack is read only at load time. Changing it later has no effect until
 			// initResources() runs again.
 			if (GameCanvas.isHeroBlack == true) {

@@ -71,14 +71,21 @@ final class Handset {
 	/** The screen as the handset shows it. */
 	static BufferedImage screen() {
 		frames(2);
-		final BufferedImage copy = new BufferedImage(176, 220, BufferedImage.TYPE_INT_RGB);
+		final BufferedImage[] copy = new BufferedImage[1];
 		// Copied on the emulator's event thread, between two paints.
-		onEventThread(MIDletBridge.getMIDletAccess().getDisplayAccess(), new Runnable() {
+		onEventThread(new Runnable() {
 			public void run() {
-				J2SEMutableImage display = (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
-				copy.getGraphics().drawImage(display.getImage(), 0, 0, null);
+				copy[0] = lastPaint();
 			}
 		});
+		return copy[0];
+	}
+
+	/** A copy of the last paint; to be called on the emulator's event thread. */
+	static BufferedImage lastPaint() {
+		BufferedImage copy = new BufferedImage(176, 220, BufferedImage.TYPE_INT_RGB);
+		J2SEMutableImage display = (J2SEMutableImage) DeviceFactory.getDevice().getDeviceDisplay().getDisplayImage();
+		copy.getGraphics().drawImage(display.getImage(), 0, 0, null);
 		return copy;
 	}
 
@@ -111,6 +118,11 @@ final class Handset {
 	private static void settle(DisplayAccess display) {
 		onEventThread(display, null);
 		frames(1);
+	}
+
+	/** Runs task on the emulator's event thread, between two paints, and waits for it. */
+	static void onEventThread(Runnable task) {
+		onEventThread(MIDletBridge.getMIDletAccess().getDisplayAccess(), task);
 	}
 
 	/** Runs task (if any) on the emulator's event thread after the events posted so far, and waits for it. */

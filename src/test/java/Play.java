@@ -38,11 +38,21 @@ final class Play {
 
 	/** Plays the action stage until the flip stage is loaded. */
 	static void actionStage() {
+		final GameCanvas c = Handset.canvas;
+		actionStageUntil(new Handset.Condition() {
+			public boolean holds() {
+				return c.isInShift && GameCanvas.page == 4;
+			}
+		});
+	}
+
+	/** Plays the action stage until done holds, then lets go of the keys. */
+	static void actionStageUntil(Handset.Condition done) {
 		GameCanvas c = Handset.canvas;
 		DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
 		long end = System.currentTimeMillis() + STAGE_TIMEOUT;
 		boolean holding = false;
-		while (!(c.isInShift && GameCanvas.page == 4)) {
+		while (!done.holds()) {
 			if (System.currentTimeMillis() > end || GameCanvas.page == 17) {
 				throw new AssertionError("the action stage was not finished (page " + GameCanvas.page + ", column "
 						+ (c.viewX + c.spriteArray[0].xPosition) / 28 + ", fight " + c.fightIsOn + ")");
