@@ -1330,14 +1330,13 @@ private static RecordStore recordStore=null;
                     menuAniFrameCounter++;
                     switch (menuAnimFrm) {
 
-                        // langNo changes on frame 8 without bounds; an out-of-range value is
-                        // corrected only when the static branch's default case resets it to 1, and
-                        // that only happens after the animation finishes.
+                        // langNo changes on frame 8 and wraps, 6 to 1 on the right and 1 to 6 on
+                        // the left.
                         case 8:
                             if (isRightPressed) {
-                                langNo++;
+                                langNo = (byte) (langNo % 6 + 1);
                             } else if (isLeftPressed) {
-                                langNo--;
+                                langNo = (byte) ((langNo + 4) % 6 + 1);
                             }
                             break;
                         default:
@@ -1398,9 +1397,8 @@ private static RecordStore recordStore=null;
                             case 6:
                                 clipImage(g, 39, 188, langText, 0, 50, 87, 10);
                                 break;
-                            // Any langNo outside 1..6, including 0 after stepping left from 1 or 7
-                            // after stepping right from 6, returns to language 1 and draws no
-                            // label on this frame.
+                            // Any langNo outside 1..6 returns to language 1 and draws no label on
+                            // this frame.
                             default:
                                 langNo = 1;
                                 break;
@@ -2755,8 +2753,8 @@ private static RecordStore recordStore=null;
 				}
 
 				showStory(offGraphics);
-				g.setColor(0x8c8c8c);
-				g.fillRect(0, canvasHeight - 20, canvasWidth,
+				offGraphics.setColor(0x8c8c8c);
+				offGraphics.fillRect(0, canvasHeight - 20, canvasWidth,
 						charImage.getHeight());
 
 				if (storyPage == 4) {
@@ -2815,8 +2813,8 @@ private static RecordStore recordStore=null;
 
 				if (isSaveGame) {
 
-					g.setColor(0x8c8c8c);
-					g.fillRect(0, canvasHeight - 22, canvasWidth, 22);
+					offGraphics.setColor(0x8c8c8c);
+					offGraphics.fillRect(0, canvasHeight - 22, canvasWidth, 22);
 					textBreak("SAVE", offGraphics, Canvas.LEFT, 3, canvasHeight
 							- charImage.getHeight());
 
@@ -2825,8 +2823,8 @@ private static RecordStore recordStore=null;
 
 				showLevelUpAnim(offGraphics);
 
-				g.setColor(0x8c8c8c);
-				g.fillRect(0, canvasHeight - 22, canvasWidth, 22);
+				offGraphics.setColor(0x8c8c8c);
+				offGraphics.fillRect(0, canvasHeight - 22, canvasWidth, 22);
 				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[5]), canvasHeight
 						- charImage.getHeight());
@@ -2884,8 +2882,8 @@ private static RecordStore recordStore=null;
 					break;
 				}
 
-				g.setColor(0x8c8c8c);
-				g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
+				offGraphics.setColor(0x8c8c8c);
+				offGraphics.fillRect(0, canvasHeight - 20, canvasWidth, 20);
 				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
 						- getStringWidth(Arr1[5]), canvasHeight
 						- charImage.getHeight());
@@ -2906,8 +2904,8 @@ private static RecordStore recordStore=null;
 						offUpHeight - 1);
 				offGraphics.drawLine(0, canvasHeight - offDownHeight,
 						canvasWidth, canvasHeight - offDownHeight);
-				g.setColor(0x8c8c8c);
-				g.fillRect(0, canvasHeight - 22, canvasWidth, 22);
+				offGraphics.setColor(0x8c8c8c);
+				offGraphics.fillRect(0, canvasHeight - 22, canvasWidth, 22);
 				break;
 			}
 
@@ -3798,10 +3796,10 @@ private static RecordStore recordStore=null;
 
                     // Once the key is taken, its tile is cleared from the map
                     if (isKeytaken) {
-                        // This runs before the switch. A key tile cleared here is read as '0' in
-                        // this same pass, so in this method it becomes solid ground straight away.
+                        // This runs before the switch. '1' has no case in this pass, so a
+                        // cleared key tile is open to the hero here, as '0' is in the other pass.
                         if (levelTileMap[y][x] == 'k') {
-                            levelTileMap[y][x] = '0';
+                            levelTileMap[y][x] = '1';
                         }
                     }
 
@@ -4902,9 +4900,7 @@ private static RecordStore recordStore=null;
                         case '<':
                             // coinFrame steps once every two draws of this tile. Frames 0 to 18
                             // spin the coin; at frame 19 the tile becomes '.', so the coin
-                            // disappears after that frame. coinFrame is never reset here, so only
-                            // the first coin reaching 19 finishes while later ones start past that
-                            // frame.
+                            // disappears after that frame. Taking a coin resets coinFrame to 0.
                             coinFrameCounter++;
                             if (coinFrameCounter > 1) {
                                 coinFrame++;
@@ -7630,7 +7626,6 @@ line1:             switch (page) {
                     case 53:
                     case -202:
 
-                        menuOptions();
                         if (!menuOptions()) {
                             retVal = false;
                         }
@@ -7735,6 +7730,7 @@ line1:             switch (page) {
            try {
                 switch (keyCode) {
                     case 54:
+                    case -4:
                         if(!selectFlag)
                             sound = !sound;
                             else
@@ -7749,7 +7745,6 @@ line1:             switch (page) {
                         break;
                     case 52:
                     case -3:
-                    case -4:
 
                         if(!selectFlag)
                             sound = !sound;
@@ -9442,6 +9437,7 @@ page = 2 ;
 			}catch(Exception e){
 				System.out.println("Error in Save Game1111 "+e.toString());
 			}
+			recordStore.closeRecordStore();
 
 		}catch(Exception e){
 			System.out.println("Error in Save Game "+e.toString());
@@ -9479,9 +9475,9 @@ page = 2 ;
 						- (rsIndex - prevRsIndex), rsIndex);
 				prevRsIndex = rsIndex + 1;
 				rsIndex = temp.indexOf('*', prevRsIndex);
-				// Only the one character before the separator is read, so a death count of 10 or
-				// more loads as its last digit only.
-				String tempdeathCount = temp.substring(rsIndex-1,rsIndex);
+				// The whole field between the two separators is read, so a death count of 10 or
+				// more keeps all its digits.
+				String tempdeathCount = temp.substring(prevRsIndex,rsIndex);
 				// the remaining fields are read but not used
 				prevRsIndex = rsIndex + 1;
 				rsIndex = temp.indexOf('*', prevRsIndex);
@@ -9613,9 +9609,8 @@ page = 2 ;
 	    	int prevSpaceI = 0, prevSpaceJ = 0;
 	    	int endLine = 0;     //number of characters in the current line
 	    	boolean endFlag = false;
-	    	// Starts true so that a first line with no space is still cut at prevSpaceI 0, an
-	    	// empty line, rather than hyphenated.
-	    	boolean spaceFlag = true;
+	    	// Starts false so that a first line with no space is hyphenated like any other.
+	    	boolean spaceFlag = false;
 	    	boolean newLineFlag = false;
 	    	int j = 0, y = 0, x = 0;
 	    	lineNo = 0;
@@ -10924,9 +10919,9 @@ page = 2 ;
 
     /**
      * Reads a resource as text and returns one trimmed entry per '\n'-separated line. Trim removes
-     * any '\r'. The text after the last '\n' is always stored, even if it is empty. Files with
-     * fewer than total lines leave the remaining entries null. More than total lines overflows
-     * dataArr. That is not an IOException, so it is not caught here.
+     * any '\r'. The text after the last '\n' is stored unless it is empty, so a final newline adds
+     * no entry. Files with fewer than total lines leave the remaining entries null. More than total
+     * lines overflows dataArr. That is not an IOException, so it is not caught here.
      */
     private String[] readFileFromResStr(String filename, byte total) {
         int count = 0;
@@ -10951,8 +10946,11 @@ page = 2 ;
                 sb.append((char) count);
             }
             String temp = sb.toString().trim();
-            linesCount++;
-            dataArr[dataIndex++] = temp;
+            if (temp.length() > 0) {
+                linesCount++;
+                dataArr[dataIndex++] = temp;
+            }
+            r.close();
         } catch (IOException ex) {
             System.out.println("Error in readFileFromRes : " + ex.toString());
         }

@@ -22,6 +22,9 @@ public class LevelTwoTest {
 		assertEquals(2, GameCanvas.gameLevel);
 		Play.flipStage();
 		Handset.waitForPage(11);
+		// The black hero took the key at head height (row 2, column 8): its cell is left open to him.
+		assertEquals('1', c.levelTileMap[2][8]);
+		c.openRS();
 		assertTrue(GameCanvas.getHSRecord(1).startsWith("3*"));
 
 		Handset.frames(5);
