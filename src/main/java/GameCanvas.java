@@ -57,7 +57,7 @@ private static RecordStore recordStore=null;
 
   int crystalCnt = 0;
   int diamondCounter = 1;
-  int crsytalAnimCnt = 0;
+  int crystalAnimCnt = 0;
 
   int animSpeed = 0;
   boolean forward = true;
@@ -82,7 +82,7 @@ private static RecordStore recordStore=null;
    * like the direction codes below, so they cannot collide with character key codes.
    */
   private final int KEY_SOFTKEY1 = -202, KEY_SOFTKEY2 = -203;
-  public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
+  public static final int KEY_UP = -1, KEY_DOWN = -2, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
 
   static final byte STATE_LOGO = 0,
       STATE_SPLASH = 1,
@@ -103,7 +103,7 @@ private static RecordStore recordStore=null;
       STATE_NOTLOAD = 15,
       STATE_TRY_AGAIN = 17,
       STATE_ABILITY_CHOICE = 16,
-  STATE_INSUFFICIENT_MONEY = 18, STATE_INGAME_INSTRUCTION = 19;
+  STATE_INSUFFICIENT_SKILL = 18, STATE_INGAME_INSTRUCTION = 19;
   /**
    * These states continue the numbering of the list above; STATE_LOADING (30) is outside both
    * ranges. Each value has to stay unique, because the current state is identified only by its
@@ -113,8 +113,8 @@ private static RecordStore recordStore=null;
       STATE_TUTORIAL_ACTION_YES_NO = 20, STATE_TUTORIAL_SHIFT_YES_NO = 21,
       STATE_TUTORIAL_ACTION_OK = 22, STATE_TUTORIAL_SHIFT_OK = 23,
       STATE_MESSAGE_AGILITY = 24, STATE_MESSAGE_FORCE = 25, STATE_MESSAGE_HEALTH = 26,
-      STATE_MESSGAE_KNIFE = 27, STATE_LANGUAGE = 28;
-  public static byte page = 0;
+      STATE_MESSAGE_KNIFE = 27, STATE_LANGUAGE = 28;
+  public static byte page = STATE_LOGO;
   byte counter = 0;
   public static int canvasWidth = 0;
   public static int canvasHeight = 0;
@@ -303,7 +303,7 @@ private static RecordStore recordStore=null;
   int whiteStart = canvasWidth;
 
   private byte storyPage = 0;
-  String[] Arr1;
+  String[] texts;
 
   boolean isOtherSoundPlaying = false;
 
@@ -574,7 +574,7 @@ private static RecordStore recordStore=null;
             // cleared, gameplay images are swapped for menu images, and the page moves to 8 with
             // the continue entry enabled and the selection reset to the first row.
             switch (page) {
-                case 4:
+                case STATE_INGAME:
                     isHideNotify = true;
                     stopSound(1);
                     keyRepeate = false;
@@ -583,7 +583,7 @@ private static RecordStore recordStore=null;
                     // are not held in memory at once.
                     unloadImages();
                     loadMenuImages();
-                    page = 8;
+                    page = STATE_CONTINUE;
                     continueMenu = true;
                     selRectPos = 0;
                     break;
@@ -592,7 +592,7 @@ private static RecordStore recordStore=null;
             System.out.println("err in hide notify>>" + e);
             // If any step of the switch to the pause menu fails, the canvas falls back to page 2
             // so it does not stay on a half-unloaded gameplay page.
-            page = 2;
+            page = STATE_MAINMENU;
         }
     }
 
@@ -629,7 +629,7 @@ private static RecordStore recordStore=null;
 
         switch (page) {
                 //############Draw the Logo Screen#####################
-            case 0:
+            case STATE_LOGO:
                 // The screen is cleared both before and after paintLogoSplash so the area stays
                 // black around the centred logo.
                 g.setColor(0);
@@ -654,9 +654,9 @@ private static RecordStore recordStore=null;
                     // On leaving the logo page the story text is read, the language is reset to 1,
                     // the logo images are dropped for garbage collection and the record store is
                     // opened before the language page is shown.
-                    Arr1 = readFileFromResStr("/story.txt", (byte) 45);
+                    texts = readFileFromResStr("/story.txt", (byte) 45);
                     langNo = 1;
-                    page = 28;
+                    page = STATE_LANGUAGE;
                     logoSplashImage = null;
                     logoEffect = null;
                     System.gc();
@@ -665,7 +665,7 @@ private static RecordStore recordStore=null;
                     openRS();
                 }
                 break;
-            case 1:
+            case STATE_SPLASH:
                 paintLogoSplash("/splashScreen.png");
                 g.drawImage(logoSplashImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 // counter is a byte incremented once per frame; the splash page moves to page 3 on
@@ -675,15 +675,15 @@ private static RecordStore recordStore=null;
                         logoSplashImage = null;
                         System.gc();
                         loadMenuImages();
-                        page = 3;
+                        page = STATE_SOUND_OPTION;
                         mainMenuValueReset();
                     }
                 break;
                 //#######Main Menu Screen with options###########
-            case 2:
+            case STATE_MAINMENU:
             // Page 8 shares the main-menu drawing with page 2; the splash image is reloaded here
             // if it was cleared.
-            case 8:
+            case STATE_CONTINUE:
                 try {
                     if (splashImage == null) {
                         splashImage = Image.createImage("/splashScreen.png");
@@ -699,7 +699,7 @@ private static RecordStore recordStore=null;
                     debugPrint("Error  in Main Menu: " + e.toString(), true);
                 }
                 break;
-            case 3:
+            case STATE_SOUND_OPTION:
                 // counter is reset here so that a later visit to page 1 waits its full 50 frames
                 // again.
                 counter = 0;
@@ -709,19 +709,19 @@ private static RecordStore recordStore=null;
                 g.drawLine(0, offUpHeight - 1, canvasWidth, offUpHeight - 1);
                 g.drawLine(0, (canvasHeight - offDownHeight), canvasWidth, ((canvasHeight - offDownHeight)));
                 drawBackground(g);
-                // Arr1 entries are indexed directly, so story.txt must supply at least as many
+                // texts entries are indexed directly, so story.txt must supply at least as many
                 // lines as the highest index used on any page.
-                textBreak(Arr1[0], g, 0, (canvasWidth - 55) / 2, canvasHeight / 2);
+                textBreak(texts[0], g, 0, (canvasWidth - 55) / 2, canvasHeight / 2);
                 g.setColor(140, 140, 140);
                 g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-                textBreak(Arr1[1], g, 2, 2, canvasHeight - charImage.getHeight());
-                textBreak(Arr1[2], g, 2, canvasWidth - getStringWidth(Arr1[2]), canvasHeight - charImage.getHeight());
+                textBreak(texts[1], g, 2, 2, canvasHeight - charImage.getHeight());
+                textBreak(texts[2], g, 2, canvasWidth - getStringWidth(texts[2]), canvasHeight - charImage.getHeight());
                 break;
                 //#######Settings Screen###########
-            case 5:
-            case 6:
-            case 7:
-            case 15:
+            case STATE_SETTINGS:
+            case STATE_HELP:
+            case STATE_ABOUT:
+            case STATE_NOTLOAD:
                 try {
                     g.setColor(0xffffff);
                     g.fillRect(0, 0, canvasWidth, canvasHeight);
@@ -732,37 +732,37 @@ private static RecordStore recordStore=null;
                     drawBackground(g);
                     g.setColor(140, 140, 140);
                     g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-                    textBreak(Arr1[3], g, 2, canvasWidth - getStringWidth(Arr1[3]), canvasHeight - charImage.getHeight());
+                    textBreak(texts[3], g, 2, canvasWidth - getStringWidth(texts[3]), canvasHeight - charImage.getHeight());
                     // Pages 5, 6, 7 and 15 share the frame, bottom bar and right-hand label, and
                     // differ only in the body drawn here.
-                    if (page == 5) {
+                    if (page == STATE_SETTINGS) {
                         settingScreen(g);
-                    } else if (page == 6) {
+                    } else if (page == STATE_HELP) {
                         helpScreen(g);
-                    } else if (page == 7) {
+                    } else if (page == STATE_ABOUT) {
                         aboutScreen(g);
-                    } else if (page == 15) {
+                    } else if (page == STATE_NOTLOAD) {
                         g.setColor(0xffffff);
-                        textBreak(Arr1[3], g, 2, canvasWidth - getStringWidth(Arr1[3]), canvasHeight - charImage.getHeight());
-                        textBreak(Arr1[4], g, 0, 0, canvasHeight / 2 - charImage.getHeight());
+                        textBreak(texts[3], g, 2, canvasWidth - getStringWidth(texts[3]), canvasHeight - charImage.getHeight());
+                        textBreak(texts[4], g, 0, 0, canvasHeight / 2 - charImage.getHeight());
                     }
                 } catch (Exception e) {
                     debugPrint("Error  in Settings: " + e.toString(), true);
                 }
                 break;
                 //#######Game Play Screen###########
-            case 4:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 17:
-            case 30:
+            case STATE_INGAME:
+            case STATE_STORYLINE:
+            case STATE_LEVELCOMPLETE:
+            case STATE_GAMEOVER:
+            case STATE_LOADSHIFT:
+            case STATE_GAMEWIN:
+            case STATE_TRY_AGAIN:
+            case STATE_LOADING:
                 paintGame(g);
                 break;
                 //#######Abilities selction page for Shift Mode###########
-            case 16:
+            case STATE_ABILITY_CHOICE:
                 drawBackground(g);
                 // Only abilities 1 and 2 draw a highlight box; any other value of abilitySelected
                 // shows no selection. The box offsets match the y positions of the agility and
@@ -792,10 +792,10 @@ private static RecordStore recordStore=null;
                 g.setColor(0);
                 textBreak("PRESS 9 TO TOGGLE", g, 0, (canvasWidth - font.stringWidth("PRESS 9 TO TOGGLE")) / 2 - 20, canvasHeight - (canvasHeight / 4) - charImage.getHeight() - 4);
                 textBreak("POWER AND NORMAL MODE", g, 0, (canvasWidth - font.stringWidth("POWER AND NORMAL MODE")) / 2 - 22, canvasHeight - (canvasHeight / 4) + charImage.getHeight() / 2 - 4);
-                textBreak(Arr1[9], g, 2, 5, canvasHeight - charImage.getHeight());
-                textBreak(Arr1[5], g, 2, canvasWidth - getStringWidth(Arr1[5]), canvasHeight - charImage.getHeight());
+                textBreak(texts[9], g, 2, 5, canvasHeight - charImage.getHeight());
+                textBreak(texts[5], g, 2, canvasWidth - getStringWidth(texts[5]), canvasHeight - charImage.getHeight());
                 break;
-            case 18:
+            case STATE_INSUFFICIENT_SKILL:
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, canvasWidth, canvasHeight);
                 g.setColor(0);
@@ -805,10 +805,10 @@ private static RecordStore recordStore=null;
                 g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
                 g.setColor(0);
                 textBreak("INSUFFICIENT SKILL", g, 0, 0, canvasHeight / 2);
-                textBreak(Arr1[5], g, 2, canvasWidth - getStringWidth(Arr1[5]), canvasHeight - charImage.getHeight());
+                textBreak(texts[5], g, 2, canvasWidth - getStringWidth(texts[5]), canvasHeight - charImage.getHeight());
                 break;
                 /** ##############Game Instruction When Level Start Screen  ############################*/
-            case 19:
+            case STATE_INGAME_INSTRUCTION:
                 if (showShiftAnim) {
                     showShiftAnimation(g);
                 } else {
@@ -863,15 +863,15 @@ private static RecordStore recordStore=null;
                             g.drawLine(0, 68, canvasWidth, 68);
                             g.drawLine(0, canvasHeight - 34 + 1, canvasWidth, canvasHeight - 34 + 1);
                         }
-                        // inGameInstruction is used directly as an index into Arr1, so it must
+                        // inGameInstruction is used directly as an index into texts, so it must
                         // stay within the lines read from story.txt.
-                        textBreak(Arr1[inGameInstruction], g, 1, 5, 7);
-                        textBreak(Arr1[5], g, 2, canvasWidth - getStringWidth(Arr1[5]), canvasHeight - charImage.getHeight());
+                        textBreak(texts[inGameInstruction], g, 1, 5, 7);
+                        textBreak(texts[5], g, 2, canvasWidth - getStringWidth(texts[5]), canvasHeight - charImage.getHeight());
                     }
                 }
                 break;
 
-            case 20:
+            case STATE_TUTORIAL_ACTION_YES_NO:
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, canvasWidth, canvasHeight);
                 g.setColor(0);
@@ -881,18 +881,18 @@ private static RecordStore recordStore=null;
                 drawBackground(g);
                 // For languages 2, 4 and 6 the second line is moved down by 6 pixels.
                 if (langNo == 4 || langNo == 2 || langNo == 6) {
-                    textBreak(Arr1[7], g, 0, 0, canvasHeight / 2 - font.getHeight());
-                    textBreak(Arr1[8], g, 0, 0, canvasHeight / 2 + 6);
+                    textBreak(texts[7], g, 0, 0, canvasHeight / 2 - font.getHeight());
+                    textBreak(texts[8], g, 0, 0, canvasHeight / 2 + 6);
                 } else {
-                    textBreak(Arr1[7], g, 0, 0, canvasHeight / 2 - font.getHeight());
-                    textBreak(Arr1[8], g, 0, 0, canvasHeight / 2);
+                    textBreak(texts[7], g, 0, 0, canvasHeight / 2 - font.getHeight());
+                    textBreak(texts[8], g, 0, 0, canvasHeight / 2);
                 }
                 g.setColor(140, 140, 140);
                 g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-                textBreak(Arr1[1], g, 2, 2, canvasHeight - charImage.getHeight());
-                textBreak(Arr1[2], g, 2, canvasWidth - getStringWidth(Arr1[2]), canvasHeight - charImage.getHeight());
+                textBreak(texts[1], g, 2, 2, canvasHeight - charImage.getHeight());
+                textBreak(texts[2], g, 2, canvasWidth - getStringWidth(texts[2]), canvasHeight - charImage.getHeight());
                 break;
-            case 21:
+            case STATE_TUTORIAL_SHIFT_YES_NO:
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, canvasWidth, canvasHeight);
                 g.setColor(0);
@@ -903,11 +903,11 @@ private static RecordStore recordStore=null;
                 textBreak("FOR SHIFT MODE...?", g, 0, 0, canvasHeight / 2);
                 g.setColor(140, 140, 140);
                 g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-                textBreak(Arr1[1], g, 2, 2, canvasHeight - charImage.getHeight());
-                textBreak(Arr1[2], g, 2, canvasWidth - getStringWidth(Arr1[2]), canvasHeight - charImage.getHeight());
+                textBreak(texts[1], g, 2, 2, canvasHeight - charImage.getHeight());
+                textBreak(texts[2], g, 2, canvasWidth - getStringWidth(texts[2]), canvasHeight - charImage.getHeight());
                 break;
-            case 22:
-            case 23:
+            case STATE_TUTORIAL_ACTION_OK:
+            case STATE_TUTORIAL_SHIFT_OK:
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, canvasWidth, canvasHeight);
                 g.setColor(0);
@@ -916,15 +916,15 @@ private static RecordStore recordStore=null;
                 g.setColor(140, 140, 140);
                 g.fillRect(0, canvasHeight - 20, canvasWidth, 20);
                 g.setColor(0);
-                textBreak(Arr1[6], g, 0, 0, canvasHeight / 2);
-                textBreak(Arr1[5], g, 2, canvasWidth - getStringWidth(Arr1[5]), canvasHeight - charImage.getHeight());
+                textBreak(texts[6], g, 0, 0, canvasHeight / 2);
+                textBreak(texts[5], g, 2, canvasWidth - getStringWidth(texts[5]), canvasHeight - charImage.getHeight());
                 break;
             // Pages 24 to 26 draw nothing here.
-            case 24:
-            case 25:
-            case 26:
+            case STATE_MESSAGE_AGILITY:
+            case STATE_MESSAGE_FORCE:
+            case STATE_MESSAGE_HEALTH:
                 break;
-            case 27:
+            case STATE_MESSAGE_KNIFE:
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, canvasWidth, canvasHeight);
                 g.setColor(0);
@@ -958,18 +958,18 @@ private static RecordStore recordStore=null;
                     forceFrame = 1;
                     agilityFrame = 1;
                     messageCounter = 0;
-                    page = 16;
+                    page = STATE_ABILITY_CHOICE;
                 }
                 break;
                 //####### Languages Page###########
-            case 28:
+            case STATE_LANGUAGE:
                 paintLogoSplash("/splashScreen.png");
                 g.drawImage(logoSplashImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 drawLanguage(g);
                 break;
             // Any unrecognised page value falls back to gameplay page 4.
             default:
-                page = 4;
+                page = STATE_INGAME;
                 break;
         }
     }
@@ -1160,11 +1160,7 @@ private static RecordStore recordStore=null;
 
     private void drawMenu(Graphics g) {
         try {
-            int yMenuBg = (canvasHeight - 55) / 2;
             int heroXpos = 0;
-            int yPosition = yMenuBg + 25;
-            int rightArrow = 0;
-            int leftArrow = 0;
             g.setColor(0x000000);
             g.fillRect(0, 182, canvasWidth, 30);
 
@@ -1306,9 +1302,9 @@ private static RecordStore recordStore=null;
             get_Image(g, 0, canvasHeight - 13, menuText, 0, 0, 176, 1);
             g.setColor(140, 140, 140);
             g.fillRect(0, canvasHeight - 12, canvasWidth, 12);
-            // Arr1 must hold at least 10 entries and charImage must be loaded, or this throws and
+            // texts must hold at least 10 entries and charImage must be loaded, or this throws and
             // the catch only logs it, leaving the rest of the frame as painted so far.
-            textBreak(Arr1[9], g, 2, 2, canvasHeight - charImage.getHeight());
+            textBreak(texts[9], g, 2, 2, canvasHeight - charImage.getHeight());
         } catch (Exception e) {
             System.out.println("error at drwing menu " + e.toString());
         }
@@ -1317,11 +1313,6 @@ private static RecordStore recordStore=null;
     public void drawLanguage(Graphics g) {
         try {
             try {
-                int yMenuBg = (canvasHeight - 55) / 2;
-                int heroXpos = 0;
-                int yPosition = yMenuBg + 25;
-                int rightArrow = 0;
-                int leftArrow = 0;
                 g.setColor(0x000000);
                 g.fillRect(0, 182, canvasWidth, 30);
                 if (showMenuAnimation) {
@@ -1427,11 +1418,11 @@ private static RecordStore recordStore=null;
             // The "on" string at index 10 is shown only when both flags are set; either flag alone
             // shows index 11.
             if (sound && soundOn) {
-                textBreak(Arr1[10], g, 1, 12, 60);
+                textBreak(texts[10], g, 1, 12, 60);
                 clipImage(g, 76, 60, langText, 37, 61, 8, 12);
                 clipImage(g, 168, 60, langText, 46, 61, 8, 12);
             } else {
-                textBreak(Arr1[11], g, 1, 12, 60);
+                textBreak(texts[11], g, 1, 12, 60);
                 clipImage(g, 76, 60, langText, 37, 61, 8, 12);
                 clipImage(g, 168, 60, langText, 46, 61, 8, 12);
             }
@@ -1472,22 +1463,22 @@ private static RecordStore recordStore=null;
             // different top margins; any other langNo draws nothing.
             switch (langNo) {
                 case 1:
-                    textBreak(Arr1[32], g, 1, 10, 25);
+                    textBreak(texts[32], g, 1, 10, 25);
                     break;
                 case 2:
-                    textBreak(Arr1[33], g, 1, 10, 18);
+                    textBreak(texts[33], g, 1, 10, 18);
                     break;
                 case 5:
-                    textBreak(Arr1[32], g, 1, 10, 25);
+                    textBreak(texts[32], g, 1, 10, 25);
                     break;
                 case 6:
-                    textBreak(Arr1[33], g, 1, 10, 18);
+                    textBreak(texts[33], g, 1, 10, 18);
                     break;
                 case 3:
-                    textBreak(Arr1[35], g, 1, 10, 18);
+                    textBreak(texts[35], g, 1, 10, 18);
                     break;
                 case 4:
-                    textBreak(Arr1[34], g, 1, 10, 18);
+                    textBreak(texts[34], g, 1, 10, 18);
                     break;
             }
         } catch (Exception e) {
@@ -1509,21 +1500,21 @@ private static RecordStore recordStore=null;
                     case 1:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 90) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 80) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 94) / 2, y + 5);
                                 break;
                             case 4:
                                 // Language 1 draws its fourth line with mode 1 at a small left
                                 // margin instead of centring it.
-                                textBreak(Arr1[15], g, 1, canvasWidth / 50, y
+                                textBreak(texts[15], g, 1, canvasWidth / 50, y
                                         + 5);
                                 break;
 
@@ -1532,19 +1523,19 @@ private static RecordStore recordStore=null;
                     case 2:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 90) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 80) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 94) / 2, y + 5);
                                 break;
                             case 4:
-                                textBreak(Arr1[15], g, 2,
+                                textBreak(texts[15], g, 2,
                                         (canvasWidth - 112) / 2, y + 5);
                                 break;
 
@@ -1553,19 +1544,19 @@ private static RecordStore recordStore=null;
                     case 3:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 110) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 80) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 94) / 2, y + 5);
                                 break;
                             case 4:
-                                textBreak(Arr1[15], g, 2,
+                                textBreak(texts[15], g, 2,
                                         (canvasWidth - 112) / 2, y + 5);
                                 break;
 
@@ -1574,19 +1565,19 @@ private static RecordStore recordStore=null;
                     case 4:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 110) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 92) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 94) / 2, y + 5);
                                 break;
                             case 4:
-                                textBreak(Arr1[15], g, 2,
+                                textBreak(texts[15], g, 2,
                                         (canvasWidth - 112) / 2, y + 5);
                                 break;
 
@@ -1595,19 +1586,19 @@ private static RecordStore recordStore=null;
                     case 5:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 90) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 80) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 94) / 2, y + 5);
                                 break;
                             case 4:
-                                textBreak(Arr1[15], g, 2,
+                                textBreak(texts[15], g, 2,
                                         (canvasWidth - 96) / 2, y + 5);
                                 break;
 
@@ -1616,19 +1607,19 @@ private static RecordStore recordStore=null;
                     case 6:
                         switch (i) {
                             case 1:
-                                textBreak(Arr1[12], g, 2,
+                                textBreak(texts[12], g, 2,
                                         (canvasWidth - 105) / 2, y);
                                 break;
                             case 2:
-                                textBreak(Arr1[13], g, 2,
+                                textBreak(texts[13], g, 2,
                                         (canvasWidth - 80) / 2, y);
                                 break;
                             case 3:
-                                textBreak(Arr1[14], g, 2,
+                                textBreak(texts[14], g, 2,
                                         (canvasWidth - 128) / 2, y + 5);
                                 break;
                             case 4:
-                                textBreak(Arr1[15], g, 2,
+                                textBreak(texts[15], g, 2,
                                         (canvasWidth - 128) / 2, y + 5);
                                 break;
 
@@ -1669,9 +1660,9 @@ private static RecordStore recordStore=null;
 			// buffer, and that buffer is copied to the screen once, after the switch.
 			switch (page) {
 
-			case 4: {
+			case STATE_INGAME: {
 				int minDist;
-				PlayLoopSound();
+				playLoopSound();
 				// FOR SHIFT
 				if (isInShift) {
 					if (rightScroll || leftScroll) {
@@ -1789,7 +1780,7 @@ private static RecordStore recordStore=null;
 									// All 19 enemy slots and their destroy flags are cleared
 									// before a new enemy tile is written. This leaves at most one
 									// enemy letter waiting to be turned into an enemy.
-									for (int i = 0; i < 19; i++) {
+									for (int i = 0; i < TOTAL_ENEMY; i++) {
 										destroyEnemy[i] = false;
 										if (enemyArray[i] != null) {
 											enemyArray[i] = null;
@@ -1964,7 +1955,7 @@ private static RecordStore recordStore=null;
 						// before it indexes enemyArray with minDistEnemy.
 						minDistEnemy = -1;
 						minDist = canvasWidth;
-						for (int i = 0; i < 19; i++) {
+						for (int i = 0; i < TOTAL_ENEMY; i++) {
 							if (enemyArray[i] != null) {
 								if (enemyArray[i].xPosition < canvasWidth
 
@@ -2133,7 +2124,7 @@ private static RecordStore recordStore=null;
 											// again every frame. Damage is applied only on the
 											// first frame of the overlap.
 											if (!isBallHit) {
-												((Sprite) spriteArray[0]).animationFrame = 1;
+												spriteArray[0].animationFrame = 1;
 												keyRepeate = false;
 												if (isJump) {
 													if (isHighJump) {
@@ -2432,7 +2423,7 @@ private static RecordStore recordStore=null;
 									// so later enemies in the same frame are not hit.
 									if (enemyArray[14] != null) {
 
-										for (int i = 0; i < 19; i++) {
+										for (int i = 0; i < TOTAL_ENEMY; i++) {
 											if (enemyArray[i] != null) {
 												if (intersectsOfSprites(
 														spike.xPosition,
@@ -2632,13 +2623,13 @@ private static RecordStore recordStore=null;
 						}
 
 						if (checkHeroCollision) {
-							for (int i1 = 0; i1 < 19; i1++) {
-								if (enemyArray[i1] != null) {
-									heroCollision(i1);
+							for (int i = 0; i < TOTAL_ENEMY; i++) {
+								if (enemyArray[i] != null) {
+									heroCollision(i);
 								}
 							}
 						}
-						textBreak(Arr1[20], offGraphics, 0, 0, 1);
+						textBreak(texts[20], offGraphics, 0, 0, 1);
 
 						// Hero life bar
 						if (heroLife > 30) {
@@ -2657,7 +2648,7 @@ private static RecordStore recordStore=null;
 					// seen before page 17.
 					if (heroLife <= 0 && spriteArray[0].frame >= 10) {
 						stopSound(1);
-						page = 17;
+						page = STATE_TRY_AGAIN;
 					}
 
 				}// else of isInShift
@@ -2705,13 +2696,13 @@ private static RecordStore recordStore=null;
 				}
 				switch (gameLevel) {
 				case 1:
-					textBreak(Arr1[21], offGraphics, Canvas.LEFT, 2, canvasHeight
+					textBreak(texts[21], offGraphics, LEFT, 2, canvasHeight
 							- charImage.getHeight());
 					break;
 				default:
 					// From level 2 on, the label shows gameLevel - 1, so the numbering shown
 					// starts at 1 on level 2.
-					textBreak(Arr1[22] + (gameLevel - 1), offGraphics, Canvas.LEFT, 2,
+					textBreak(texts[22] + (gameLevel - 1), offGraphics, LEFT, 2,
 							canvasHeight - charImage.getHeight());
 					if (!isInShift) {
 						if (isCapPresent) {
@@ -2721,8 +2712,8 @@ private static RecordStore recordStore=null;
 					}
 					break;
 				}
-				textBreak(Arr1[23], offGraphics, Canvas.LEFT, canvasWidth
-						- getStringWidth(Arr1[23]), canvasHeight
+				textBreak(texts[23], offGraphics, LEFT, canvasWidth
+						- getStringWidth(texts[23]), canvasHeight
 						- charImage.getHeight());
 
 				// The first time a tutorial reaches an unseen instruction, the shutter is reset
@@ -2733,13 +2724,13 @@ private static RecordStore recordStore=null;
 					offGraphics.fillRect(0, canvasHeight - offDownHeight,
 							canvasWidth, offDownHeight);
 					shutterY = 0;
-					page = 19;
+					page = STATE_INGAME_INSTRUCTION;
 				}
 
 				break;
 			}
 
-			case 10: {
+			case STATE_STORYLINE: {
 				if (actualLines >= endLine1) {
 					flagCursorDown = true;
 				}
@@ -2758,19 +2749,19 @@ private static RecordStore recordStore=null;
 						charImage.getHeight());
 
 				if (storyPage == 4) {
-					textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[5]), canvasHeight
+					textBreak(texts[5], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[5]), canvasHeight
 							- charImage.getHeight());
 				} else {
-					textBreak(Arr1[16], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[16]), canvasHeight
+					textBreak(texts[16], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[16]), canvasHeight
 							- charImage.getHeight());
 				}
 
 				break;
 			}
 
-			case 11: {
+			case STATE_LEVELCOMPLETE: {
 
 				if (youWin == null) {
 					youWin = Image.createImage("/youWin.png");
@@ -2815,7 +2806,7 @@ private static RecordStore recordStore=null;
 
 					offGraphics.setColor(0x8c8c8c);
 					offGraphics.fillRect(0, canvasHeight - 22, canvasWidth, 22);
-					textBreak("SAVE", offGraphics, Canvas.LEFT, 3, canvasHeight
+					textBreak("SAVE", offGraphics, LEFT, 3, canvasHeight
 							- charImage.getHeight());
 
 				}
@@ -2825,14 +2816,14 @@ private static RecordStore recordStore=null;
 
 				offGraphics.setColor(0x8c8c8c);
 				offGraphics.fillRect(0, canvasHeight - 22, canvasWidth, 22);
-				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
-						- getStringWidth(Arr1[5]), canvasHeight
+				textBreak(texts[5], offGraphics, LEFT, canvasWidth
+						- getStringWidth(texts[5]), canvasHeight
 						- charImage.getHeight());
 
 				break;
 			}
 
-			case 12: { // game over
+			case STATE_GAMEOVER: { // game over
 
 				if (youWin == null) {
 					youWin = Image.createImage("/youWin.png");
@@ -2878,24 +2869,24 @@ private static RecordStore recordStore=null;
 				case 4:
 				case 5:
 				case 6:
-					GameOverAnim(offGraphics);
+					showGameOverImageAnim(offGraphics);
 					break;
 				}
 
 				offGraphics.setColor(0x8c8c8c);
 				offGraphics.fillRect(0, canvasHeight - 20, canvasWidth, 20);
-				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
-						- getStringWidth(Arr1[5]), canvasHeight
+				textBreak(texts[5], offGraphics, LEFT, canvasWidth
+						- getStringWidth(texts[5]), canvasHeight
 						- charImage.getHeight());
 
 				break;
 			}
 
-			case 13: {
+			case STATE_LOADSHIFT: {
 				offGraphics.setColor(0xffffff);
 				offGraphics.fillRect(0, 0, canvasWidth, offUpHeight);
 				drawBackground(offGraphics);
-				textBreak(Arr1[17], offGraphics, 0, 2, canvasHeight / 2);
+				textBreak(texts[17], offGraphics, 0, 2, canvasHeight / 2);
 				showETFAnim(offGraphics);
 				offGraphics.fillRect(0, canvasHeight - offDownHeight,
 						canvasWidth, offDownHeight);
@@ -2909,7 +2900,7 @@ private static RecordStore recordStore=null;
 				break;
 			}
 
-			case 14: { // final win screen
+			case STATE_GAMEWIN: { // final win screen
 				if (finalbgImage == null) {
 					finalbgImage = Image.createImage("/05.png");
 				}
@@ -2964,13 +2955,13 @@ private static RecordStore recordStore=null;
 				stopSound(1);
 				offGraphics.setColor(0x8c8c8c);
 				offGraphics.fillRect(0, canvasHeight - 15, canvasWidth, 15);
-				textBreak(Arr1[5], offGraphics, Canvas.LEFT, canvasWidth
-						- getStringWidth(Arr1[5]), canvasHeight
+				textBreak(texts[5], offGraphics, LEFT, canvasWidth
+						- getStringWidth(texts[5]), canvasHeight
 						- charImage.getHeight());
 				break;
 			}
 
-			case 17: {
+			case STATE_TRY_AGAIN: {
 				offGraphics.setColor(0xffffff);
 				offGraphics.fillRect(0, 0, canvasWidth, offUpHeight);
 				offGraphics.fillRect(0, canvasHeight - offDownHeight,
@@ -2987,13 +2978,13 @@ private static RecordStore recordStore=null;
 				case 5:
 					offGraphics.fillRect(canvasWidth / 4, canvasHeight
 							- offDownHeight - 16, canvasWidth / 2 + 10, 15);
-					textBreak(Arr1[18], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[18]) - 40, canvasHeight
+					textBreak(texts[18], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[18]) - 40, canvasHeight
 							- offDownHeight - 16);
-					textBreak(Arr1[1], offGraphics, Canvas.LEFT, 5, canvasHeight
+					textBreak(texts[1], offGraphics, LEFT, 5, canvasHeight
 							- charImage.getHeight());
-					textBreak(Arr1[2], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[2]), canvasHeight
+					textBreak(texts[2], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[2]), canvasHeight
 							- charImage.getHeight());
 					break;
 				case 2:
@@ -3002,20 +2993,20 @@ private static RecordStore recordStore=null;
 				case 6:
 					offGraphics.fillRect(20, canvasHeight - offDownHeight - 16,
 							canvasWidth / 2 + 60, 15);
-					textBreak(Arr1[18], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[18]) - 10, canvasHeight
+					textBreak(texts[18], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[18]) - 10, canvasHeight
 							- offDownHeight - 16);
-					textBreak(Arr1[1], offGraphics, Canvas.LEFT, 5, canvasHeight
+					textBreak(texts[1], offGraphics, LEFT, 5, canvasHeight
 							- charImage.getHeight());
-					textBreak(Arr1[2], offGraphics, Canvas.LEFT, canvasWidth
-							- getStringWidth(Arr1[2]), canvasHeight
+					textBreak(texts[2], offGraphics, LEFT, canvasWidth
+							- getStringWidth(texts[2]), canvasHeight
 							- charImage.getHeight());
 					break;
 				}
 				break;
 			}
 
-			case 30: { // loading screen
+			case STATE_LOADING: { // loading screen
 				try {
 					Thread.sleep(100L);
 				} catch (Exception e) {
@@ -3024,7 +3015,7 @@ private static RecordStore recordStore=null;
 				offGraphics.setColor((128 * 65536) + (128 * 256) + 128);
 				offGraphics.fillRect(0, 0, canvasWidth, canvasHeight);
 				loadingTextCounter++;
-				textBreak(Arr1[19], offGraphics, 0, canvasWidth / 4,
+				textBreak(texts[19], offGraphics, 0, canvasWidth / 4,
 						canvasHeight / 2 - 18 - charImage.getHeight());
 				offGraphics.setColor(0x000000);
 				offGraphics.fillRect(0, canvasHeight / 2 - 15, canvasWidth, 30);
@@ -3098,7 +3089,7 @@ private static RecordStore recordStore=null;
 						isShiftLevelComplete = false;
 					}
 					loadingCounter = 0;
-					page = 4;
+					page = STATE_INGAME;
 				}
 				break;
 			}
@@ -3115,10 +3106,9 @@ private static RecordStore recordStore=null;
 			e.printStackTrace();
 		}
 
-		// Anchor 20 is Graphics.TOP | Graphics.LEFT (16 + 4).
-		g.drawImage(offImage, 0, 0, 20);
+		g.drawImage(offImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 		// Additional Info to Display
-		if (4 == page) {
+		if (page == STATE_INGAME) {
 
 			if (!isInShift) {
 				// These diamonds are drawn directly on the screen, over the buffer, one for each
@@ -3140,24 +3130,24 @@ private static RecordStore recordStore=null;
     /**
      * Only index 14 reacts to a hit; any other index leaves the enemy unchanged.
      */
-    public void boomrangHitCounter(int enemyType) {
-        if (enemyArray[enemyType] != null) {
-            switch (enemyType) {
+    public void boomrangHitCounter(int enemyNo) {
+        if (enemyArray[enemyNo] != null) {
+            switch (enemyNo) {
                 case 14:
                     // Life before and after the hit are both recorded so the change can be
                     // compared later.
-                    enemyArray[enemyType].enemyLifeBeforeCheck = enemyArray[enemyType].enemyLife;
-                    enemyArray[enemyType].hitCounter++;
+                    enemyArray[enemyNo].enemyLifeBeforeCheck = enemyArray[enemyNo].enemyLife;
+                    enemyArray[enemyNo].hitCounter++;
                     // Each hit takes 15 life and clamps at zero, e.g. 40 becomes 25 and 10 becomes
                     // 0.
-                    if (enemyArray[enemyType].enemyLife > 15)
-                        enemyArray[enemyType].enemyLife -= 15;
+                    if (enemyArray[enemyNo].enemyLife > 15)
+                        enemyArray[enemyNo].enemyLife -= 15;
                     else
-                        enemyArray[enemyType].enemyLife = 0;
+                        enemyArray[enemyNo].enemyLife = 0;
                     // The fourth and any later hit sets isLastHit whatever life is left.
-                    if (enemyArray[enemyType].hitCounter >= 4)
-                        enemyArray[enemyType].isLastHit = true;                                                          
-                    enemyArray[enemyType].enemyLifeAfterCheck = enemyArray[enemyType].enemyLife;
+                    if (enemyArray[enemyNo].hitCounter >= 4)
+                        enemyArray[enemyNo].isLastHit = true;                                                          
+                    enemyArray[enemyNo].enemyLifeAfterCheck = enemyArray[enemyNo].enemyLife;
                     break;                  
             }
         }
@@ -3203,7 +3193,7 @@ private static RecordStore recordStore=null;
             splashCnt = 0;
             crystalCnt = 0;
             diamondCounter = 1;
-            crsytalAnimCnt = 0;
+            crystalAnimCnt = 0;
             animSpeed = 0;
             isSaveGame = false;
             stairEnd1Y = 0;
@@ -3223,7 +3213,7 @@ private static RecordStore recordStore=null;
             isHighJump = false;
             isLongJump = false;
             wasHighJump = false;
-            page = 30;
+            page = STATE_LOADING;
         } catch (Exception e) {
             System.out.println("err in setNewGameValues " + e);
         }
@@ -3239,11 +3229,11 @@ private static RecordStore recordStore=null;
             pressTileCollision = false;
             // destroyEnemy must already hold at least 19 entries, or the loop throws and the catch
             // skips the rest of the reset.
-            for (int i = 0; i < 19; i++)
+            for (int i = 0; i < TOTAL_ENEMY; i++)
                 destroyEnemy[i] = false;
 
             if (enemyArray != null) {
-                for (int i = 0; i < 19; i++)
+                for (int i = 0; i < TOTAL_ENEMY; i++)
                     enemyArray[i] = null;
             }
             // The array is dropped as well as its slots, so enemyHandler throws until resetLevel
@@ -3337,7 +3327,7 @@ private static RecordStore recordStore=null;
                     loadLevelImages();
 
                     spriteArray = new Sprite[2];
-                    enemyArray = new Enemy[19];
+                    enemyArray = new Enemy[TOTAL_ENEMY];
                     vectorSpike = new Vector();
                     spriteArray[0] = new Hero(40, 60, 21, 49, 1, false, canvasWidth, canvasHeight, this);
                     spriteArray[0].setVelocity(0, 0);
@@ -3562,7 +3552,7 @@ private static RecordStore recordStore=null;
                     keyLock = false;
                     settingTilesValue((byte) 28, (byte) 28, this.columns, this.rows);
                     // Unlike resetLevel, this loads in one call and then moves to page 4.
-                    page = 4;
+                    page = STATE_INGAME;
                     System.gc();
                     break;
             }
@@ -3599,12 +3589,10 @@ private static RecordStore recordStore=null;
 
     public void enemyHandler13(Graphics g, int xPos, int yPos) {
         try {
-            int tempHandEnemyType;
             // Slot 13 is always built as type 114, 120 wide by 23 high.
             if (enemyArray[13] == null) {
-                tempHandEnemyType = 114;
                 enemyArray[13] = new Enemy(xPos, yPos, 120, 23, -1, false, canvasWidth, canvasHeight, 0,
-                        0, (byte) 25, (byte) (tempHandEnemyType), this);
+                        0, (byte) 25, (byte) 114, this);
             }
             // Visible while any part of its 120 pixel width overlaps the screen.
             if (enemyArray[13].xPosition <= canvasWidth && enemyArray[13].xPosition + enemyArray[13].width >= 0) {
@@ -4332,7 +4320,7 @@ private static RecordStore recordStore=null;
                             	 
                             {
                                     // the tile stays pressed: it turns into a 'V' tile
-                                    levelTileMap[(int) ((yPos + viewY) / TILE_HEIGHT)][(int) ((xPos + viewX) / TILE_WIDTH)] = 'V';
+                                    levelTileMap[(yPos + viewY) / TILE_HEIGHT][(xPos + viewX) / TILE_WIDTH] = 'V';
                                     xSpike = xPos + 7;
                                     pressTileCollision = true;
                                     fallCollisionFlag = true;
@@ -5534,9 +5522,9 @@ private static RecordStore recordStore=null;
                                         // doorOffX goes from 10 to 38. Its y eases from 102 down
                                         // to 74 and then stays there.
                                         if (doorOffX < 38) {
-                                            get_Image(g, xPos + doorOffX + 48, (74 + (38 - doorOffX)), ((Sprite) spriteArray[0]).image[0], 0, 0, 21, 49);
+                                            get_Image(g, xPos + doorOffX + 48, (74 + (38 - doorOffX)), spriteArray[0].image[0], 0, 0, 21, 49);
                                         } else {
-                                            get_Image(g, xPos + doorOffX + 48, 74, ((Sprite) spriteArray[0]).image[0], 0, 0, 21, 49);
+                                            get_Image(g, xPos + doorOffX + 48, 74, spriteArray[0].image[0], 0, 0, 21, 49);
                                         }
                                     }
                                     g.drawImage(messageImage, xPos + doorOffX, 14, 0);
@@ -5612,7 +5600,7 @@ private static RecordStore recordStore=null;
    * Method to check the collision of the enemy with the hero. On the enemy's last hit
    * the enemy is marked as collided; returns true when a collision is detected.
    */
-  public boolean heroCollision(int enemyType) {
+  public boolean heroCollision(int enemyNo) {
     // Hero hit box used by the enemy checks; it stays all zero unless hero 0 is in action 101, 102
     // or 103, so in any other action only an enemy whose box reaches x 0 and y 0 can overlap it.
     boolean retVal = false;
@@ -5642,17 +5630,17 @@ private static RecordStore recordStore=null;
         }
       }
 
-      switch (enemyType) {
+      switch (enemyNo) {
         case 9:
-          if (enemyArray[enemyType] != null) {
+          if (enemyArray[enemyNo] != null) {
             if (isSpearTaken) {
               if (spriteArray[0] != null) {
                 // With the spear taken, enemy 9 is tested only by position: the hero's x plus 65
                 // must reach the enemy's x and the hero must be lower than 20 above the enemy's y;
                 // the hit box above is ignored, so this can report a hit in any action.
-                if ((((spriteArray[0].xPosition + 65) >= enemyArray[enemyType].xPosition) && ((spriteArray[0].yPosition) > ((enemyArray[enemyType].yPosition) - 20)))) {
-                  if (enemyArray[enemyType].isLastHit == true) {
-                    enemyArray[enemyType].collided = true;
+                if ((((spriteArray[0].xPosition + 65) >= enemyArray[enemyNo].xPosition) && ((spriteArray[0].yPosition) > ((enemyArray[enemyNo].yPosition) - 20)))) {
+                  if (enemyArray[enemyNo].isLastHit == true) {
+                    enemyArray[enemyNo].collided = true;
                     jumpSideCollision = false;
                     hXpos = 0;
                     hYpos = 0;
@@ -5665,21 +5653,21 @@ private static RecordStore recordStore=null;
               // This break leaves the whole switch, so with the spear taken the box test in the
               // else branch is never tried for enemy 9.
               break;
-            } else if (((hXpos >= (enemyArray[enemyType].enemyX) - 10) &&
-                hXpos < ((enemyArray[enemyType].enemyX) - 10 + enemyArray[enemyType].enemyW)) ||
-                ((((enemyArray[enemyType].enemyX) - 10) >= hXpos) &&
-                (((enemyArray[enemyType].enemyX) - 10) <= (hXpos + hWidth)))) {
+            } else if (((hXpos >= (enemyArray[enemyNo].enemyX) - 10) &&
+                hXpos < ((enemyArray[enemyNo].enemyX) - 10 + enemyArray[enemyNo].enemyW)) ||
+                ((((enemyArray[enemyNo].enemyX) - 10) >= hXpos) &&
+                (((enemyArray[enemyNo].enemyX) - 10) <= (hXpos + hWidth)))) {
               // Because && binds tighter than ||, this reads as (hero top inside enemy) or (enemy
               // top inside hero); the right edge here is exclusive, while the x test above
               // includes the hero's right edge.
-              if ((hYpos >= enemyArray[enemyType].enemyY) &&
-                  (hYpos < (enemyArray[enemyType].enemyY + enemyArray[enemyType].enemyH)) ||
-                  (((enemyArray[enemyType].enemyY) >= hYpos) &&
-                  ((enemyArray[enemyType].enemyY) < (hYpos + hHeight)))) {
+              if ((hYpos >= enemyArray[enemyNo].enemyY) &&
+                  (hYpos < (enemyArray[enemyNo].enemyY + enemyArray[enemyNo].enemyH)) ||
+                  (((enemyArray[enemyNo].enemyY) >= hYpos) &&
+                  ((enemyArray[enemyNo].enemyY) < (hYpos + hHeight)))) {
                 // Only the last hit marks the enemy collided and clears jumpSideCollision; earlier
                 // hits still return true so the caller can count them.
-                if (enemyArray[enemyType].isLastHit == true) {
-                  enemyArray[enemyType].collided = true;
+                if (enemyArray[enemyNo].isLastHit == true) {
+                  enemyArray[enemyNo].collided = true;
                   jumpSideCollision = false;
                   hXpos = 0;
                   hYpos = 0;
@@ -5694,23 +5682,23 @@ private static RecordStore recordStore=null;
         case 10:
 
           // checks the thrown spear against the enemy
-          if (enemyArray[enemyType] != null) {
+          if (enemyArray[enemyNo] != null) {
             if (spriteArray[0] != null) {
               // Enemy 10 is checked against the thrown spear, not the hero: the spear tip at
               // spearXPos plus 31 must fall in the 40 wide span from the enemy's x, and the
               // spear's 10 high strip must overlap the 50 high span from its y. Example: enemy at
               // x 200 is hit by a tip at 200 to 239, i.e. spearXPos 169 to 208.
               if ((((spriteArray[0].spearXPos + 31) >=
-                    enemyArray[enemyType].xPosition) &&
+                    enemyArray[enemyNo].xPosition) &&
                    ((spriteArray[0].spearXPos + 31) <
-                    ((enemyArray[enemyType].xPosition) + 40))) &&
+                    ((enemyArray[enemyNo].xPosition) + 40))) &&
 
                   (((spriteArray[0].spearYPos + 10) >=
-                    enemyArray[enemyType].yPosition) &&
+                    enemyArray[enemyNo].yPosition) &&
                    ((spriteArray[0].spearYPos) <
-                    ((enemyArray[enemyType].yPosition) + 50)))) {
+                    ((enemyArray[enemyNo].yPosition) + 50)))) {
                 // A spear hit marks the enemy collided at once, without waiting for isLastHit.
-                enemyArray[enemyType].collided = true;
+                enemyArray[enemyNo].collided = true;
                 jumpSideCollision = false;
                 hXpos = 0;
                 hYpos = 0;
@@ -5723,19 +5711,19 @@ private static RecordStore recordStore=null;
           }
           break;
         case 11:
-          if (enemyArray[enemyType] != null) {
-            if (((hXpos >= enemyArray[enemyType].enemyX) &&
-                 hXpos < ((enemyArray[enemyType].enemyX) +
-                          enemyArray[enemyType].enemyW)) ||
-                (((enemyArray[enemyType].enemyX) >= hXpos) &&
-                 ((enemyArray[enemyType].enemyX) <= (hXpos + hWidth)))) {
-              if ((hYpos >= enemyArray[enemyType].enemyY) &&
-                  (hYpos < (enemyArray[enemyType].enemyY +
-                            enemyArray[enemyType].enemyH)) ||
-                  (((enemyArray[enemyType].enemyY) >= hYpos) &&
-                   ((enemyArray[enemyType].enemyY) < (hYpos + hHeight)))) {
-                if (enemyArray[enemyType].isLastHit == true) {
-                  enemyArray[enemyType].collided = true;
+          if (enemyArray[enemyNo] != null) {
+            if (((hXpos >= enemyArray[enemyNo].enemyX) &&
+                 hXpos < ((enemyArray[enemyNo].enemyX) +
+                          enemyArray[enemyNo].enemyW)) ||
+                (((enemyArray[enemyNo].enemyX) >= hXpos) &&
+                 ((enemyArray[enemyNo].enemyX) <= (hXpos + hWidth)))) {
+              if ((hYpos >= enemyArray[enemyNo].enemyY) &&
+                  (hYpos < (enemyArray[enemyNo].enemyY +
+                            enemyArray[enemyNo].enemyH)) ||
+                  (((enemyArray[enemyNo].enemyY) >= hYpos) &&
+                   ((enemyArray[enemyNo].enemyY) < (hYpos + hHeight)))) {
+                if (enemyArray[enemyNo].isLastHit == true) {
+                  enemyArray[enemyNo].collided = true;
                   jumpSideCollision = false;
                   hXpos = 0;
                   hYpos = 0;
@@ -5749,19 +5737,19 @@ private static RecordStore recordStore=null;
 
           break;
         case 12:
-          if (enemyArray[enemyType] != null) {
-            if (((hXpos >= enemyArray[enemyType].enemyX) &&
-                 hXpos < ((enemyArray[enemyType].enemyX) +
-                          enemyArray[enemyType].enemyW)) ||
-                (((enemyArray[enemyType].enemyX) >= hXpos) &&
-                 ((enemyArray[enemyType].enemyX) <= (hXpos + hWidth)))) {
-              if ((hYpos >= enemyArray[enemyType].enemyY) &&
-                  (hYpos < (enemyArray[enemyType].enemyY +
-                            enemyArray[enemyType].enemyH)) ||
-                  (((enemyArray[enemyType].enemyY) >= hYpos) &&
-                   ((enemyArray[enemyType].enemyY) < (hYpos + hHeight)))) {
-                if (enemyArray[enemyType].isLastHit == true) {
-                  enemyArray[enemyType].collided = true;
+          if (enemyArray[enemyNo] != null) {
+            if (((hXpos >= enemyArray[enemyNo].enemyX) &&
+                 hXpos < ((enemyArray[enemyNo].enemyX) +
+                          enemyArray[enemyNo].enemyW)) ||
+                (((enemyArray[enemyNo].enemyX) >= hXpos) &&
+                 ((enemyArray[enemyNo].enemyX) <= (hXpos + hWidth)))) {
+              if ((hYpos >= enemyArray[enemyNo].enemyY) &&
+                  (hYpos < (enemyArray[enemyNo].enemyY +
+                            enemyArray[enemyNo].enemyH)) ||
+                  (((enemyArray[enemyNo].enemyY) >= hYpos) &&
+                   ((enemyArray[enemyNo].enemyY) < (hYpos + hHeight)))) {
+                if (enemyArray[enemyNo].isLastHit == true) {
+                  enemyArray[enemyNo].collided = true;
                   jumpSideCollision = false;
                   hXpos = 0;
                   hYpos = 0;
@@ -5774,19 +5762,19 @@ private static RecordStore recordStore=null;
           }
           break;
         default:
-          if (enemyArray[enemyType] != null) {
-            if (((hXpos >= enemyArray[enemyType].enemyX) &&
-                 hXpos < ((enemyArray[enemyType].enemyX) +
-                          enemyArray[enemyType].enemyW)) ||
-                (((enemyArray[enemyType].enemyX) >= hXpos) &&
-                 ((enemyArray[enemyType].enemyX) <= (hXpos + hWidth)))) {
-              if ((hYpos >= enemyArray[enemyType].enemyY) &&
-                  (hYpos < (enemyArray[enemyType].enemyY +
-                            enemyArray[enemyType].enemyH)) ||
-                  (((enemyArray[enemyType].enemyY) >= hYpos) &&
-                   ((enemyArray[enemyType].enemyY) < (hYpos + hHeight)))) {
-                if (enemyArray[enemyType].isLastHit == true) {
-                  enemyArray[enemyType].collided = true;
+          if (enemyArray[enemyNo] != null) {
+            if (((hXpos >= enemyArray[enemyNo].enemyX) &&
+                 hXpos < ((enemyArray[enemyNo].enemyX) +
+                          enemyArray[enemyNo].enemyW)) ||
+                (((enemyArray[enemyNo].enemyX) >= hXpos) &&
+                 ((enemyArray[enemyNo].enemyX) <= (hXpos + hWidth)))) {
+              if ((hYpos >= enemyArray[enemyNo].enemyY) &&
+                  (hYpos < (enemyArray[enemyNo].enemyY +
+                            enemyArray[enemyNo].enemyH)) ||
+                  (((enemyArray[enemyNo].enemyY) >= hYpos) &&
+                   ((enemyArray[enemyNo].enemyY) < (hYpos + hHeight)))) {
+                if (enemyArray[enemyNo].isLastHit == true) {
+                  enemyArray[enemyNo].collided = true;
                   jumpSideCollision = false;
                   hXpos = 0;
                   hYpos = 0;
@@ -6049,8 +6037,8 @@ private static RecordStore recordStore=null;
                   // The map cell is found from the screen position plus the view offset, divided
                   // by the tile size. Example: yPos 40, viewY 120, TILE_HEIGHT 16 gives row 10. A
                   // zero tile size would throw, which is caught below.
-                  levelTileMap[(int) ( (yPos) + viewY) / TILE_HEIGHT][ (int)
-                      ( (xPos) + viewX) / TILE_WIDTH] = '.';
+                  levelTileMap[(yPos + viewY) / TILE_HEIGHT][
+                      (xPos + viewX) / TILE_WIDTH] = '.';
                 }
 
                 break;
@@ -6151,7 +6139,7 @@ private static RecordStore recordStore=null;
                   shutterY = 0;
                   // Page 19 switches the display to the in-game instruction screen, with the
                   // shutter started from the top.
-                  GameCanvas.page = 19;
+                  GameCanvas.page = STATE_INGAME_INSTRUCTION;
                 }
 
                 break;
@@ -6246,7 +6234,7 @@ private static RecordStore recordStore=null;
                   isInstructionDisplay = true;
                   inGameInstruction++;
                   shutterY = 0;
-                  GameCanvas.page = 19;
+                  GameCanvas.page = STATE_INGAME_INSTRUCTION;
                 }
 
                 break;
@@ -7152,7 +7140,7 @@ private static RecordStore recordStore=null;
                 // frame 15. Until then the page stays unchanged.
                 if (spriteArray[0].frame >= 15) {
                    stopSound(1);
-                    page = 17;
+                    page = STATE_TRY_AGAIN;
                 }
             } else {
 
@@ -7343,7 +7331,7 @@ private static RecordStore recordStore=null;
     public void otherSpriteMove(int chX, int chY) {
         try {
             if (enemyArray != null) {
-                for (int i = 0; i < 19; i++) {
+                for (int i = 0; i < TOTAL_ENEMY; i++) {
                     if (enemyArray[i] != null) {
                         enemyArray[i].setPosition(enemyArray[i].xPosition + chX, enemyArray[i].yPosition + chY);
                     }
@@ -7406,35 +7394,35 @@ private static RecordStore recordStore=null;
 
          try {
 // The label lets page 19 leave the whole page switch at once.
-line1:             switch (page) {
+pages:             switch (page) {
 
                // Keys are ignored on these pages.
-               case 0:
-               case 1:
-               case 13:
-               case 16:
-               case 30:
+               case STATE_LOGO:
+               case STATE_SPLASH:
+               case STATE_LOADSHIFT:
+               case STATE_ABILITY_CHOICE:
+               case STATE_LOADING:
                    break;
 
-               case 2:
+               case STATE_MAINMENU:
                           retVal = mainMenuSelect(keyCode);
                           mainMenuValueReset();
                           if (!retVal) {
-                              page = 2;
+                              page = STATE_MAINMENU;
                           }
                           break;
 
-               case 3:
+               case STATE_SOUND_OPTION:
                    switch (keyCode) {
-                   case -203:
+                   case KEY_SOFTKEY2:
                          sound =false;
-                         page = 2;
+                         page = STATE_MAINMENU;
                           playSound(0);
                          mainMenuValueReset();
                          break;
-                     case -202:
+                     case KEY_SOFTKEY1:
                  sound= true;
-                                page = 2;
+                                page = STATE_MAINMENU;
                            playSound(0);
                              System.out.println("in herr ");
                            mainMenuValueReset();
@@ -7447,14 +7435,14 @@ line1:             switch (page) {
 
                    break;
 
-               case 4:
-               case 17:
+               case STATE_INGAME:
+               case STATE_TRY_AGAIN:
                  // On a completed fight level, key presses on pages 4 and 17 are dropped.
                  if(!isFightLevelComplete) {
                if(spriteArray[heroSel]!=null) {
-               if(spriteArray[heroSel].action!=2&&spriteArray[heroSel].action!=3&&spriteArray[heroSel].action!=7||keyCode == -5 && keyCode == 53)
+               if(spriteArray[heroSel].action!=2&&spriteArray[heroSel].action!=3&&spriteArray[heroSel].action!=7||keyCode == KEY_FIRE && keyCode == KEY_NUM5)
                   jumpKeyLock=false;
-               else if(spriteArray[heroSel].action==2&&(keyCode != -5 || keyCode != 53))
+               else if(spriteArray[heroSel].action==2&&(keyCode != KEY_FIRE || keyCode != KEY_NUM5))
                   jumpKeyLock=false;
                else
                   jumpKeyLock=true;
@@ -7473,66 +7461,66 @@ line1:             switch (page) {
                retVal=true;
                // An unhandled key forces the page back to 4.
                if (!retVal) {
-              page = 4;
+              page = STATE_INGAME;
                }
                            }
 
               break;
 
-               case 5:
+               case STATE_SETTINGS:
                    retVal = settingsSelect(keyCode);
                    if (!retVal) {
-                       page = 5;
+                       page = STATE_SETTINGS;
                    }
                    break;
 
-               case 6:
-                   if (keyCode == -203)
-                     page = 2;
+               case STATE_HELP:
+                   if (keyCode == KEY_SOFTKEY2)
+                     page = STATE_MAINMENU;
                    break;
 
-               case 7:
-                   if (keyCode == -203)
-                     page = 2;
+               case STATE_ABOUT:
+                   if (keyCode == KEY_SOFTKEY2)
+                     page = STATE_MAINMENU;
                    break;
 
-               case 8:
+               case STATE_CONTINUE:
                                    continueSelect(keyCode);
                                    break;
 
-               case 10:
-               case 11:
-               case 12:
-               case 14:
-               case 20:
-               case 21:
-               case 22:
+               case STATE_STORYLINE:
+               case STATE_LEVELCOMPLETE:
+               case STATE_GAMEOVER:
+               case STATE_GAMEWIN:
+               case STATE_TUTORIAL_ACTION_YES_NO:
+               case STATE_TUTORIAL_SHIFT_YES_NO:
+               case STATE_TUTORIAL_ACTION_OK:
                    gameKey(keyCode);
                    break;
 
-               case 15:
-                          if (keyCode == -203)
-                              page =2;
+               case STATE_NOTLOAD:
+                          if (keyCode == KEY_SOFTKEY2)
+                              page =STATE_MAINMENU;
                           break;
 
-               case 18:
+               case STATE_INSUFFICIENT_SKILL:
                    switch (keyCode) {
-                   case -203:
+                   case KEY_SOFTKEY2:
                        // Leaving page 18 resets the three stat frames to 1 before returning to
                        // page 16.
                        healthFrame = 1;
                        forceFrame = 1;
                        agilityFrame = 1;
-                       page = 16;
+                       page = STATE_ABILITY_CHOICE;
                        break;
                    default:
                        break;
                    }
                    break;
 
-               case 19:
+               case STATE_INGAME_INSTRUCTION:
                 switch (keyCode) {
-                  case -203:
+                  case KEY_SOFTKEY2:
                       isInstructionDisplay = false;
                       // Closing the instructions marks the matching tutorial's first instruction
                       // as shown.
@@ -7542,37 +7530,37 @@ line1:             switch (page) {
                       if (isTutorialShift) {
                           isFirstShiftInstShown = true;
                       }
-                      page = 4;
-                      break line1;
+                      page = STATE_INGAME;
+                      break pages;
                   default:
                       break;
                 }
                 break;
 
-               case 28:
+               case STATE_LANGUAGE:
                              retVal = langSelect(keyCode);
                              switch (keyCode) {
-                                case -202:
+                                case KEY_SOFTKEY1:
                                              switch(langNo) {
                                       // The language number picks the story file and the in-game
                                       // instruction index. Language 6 reads 45 lines instead of
                                       // 46.
-                                      case 1: Arr1 = readFileFromResStr("/story.txt",(byte) 46);
+                                      case 1: texts = readFileFromResStr("/story.txt",(byte) 46);
                                                 inGameInstruction=33;
                                                 break;
-                                      case 2: Arr1 = readFileFromResStr("/fstory.txt",(byte) 46);
+                                      case 2: texts = readFileFromResStr("/fstory.txt",(byte) 46);
                                                 inGameInstruction=34;
                                                 break;
-                                      case 3: Arr1 = readFileFromResStr("/gstory.txt",(byte) 46);
+                                      case 3: texts = readFileFromResStr("/gstory.txt",(byte) 46);
                                                 inGameInstruction=36;
                                                 break;
-                                      case 4: Arr1 = readFileFromResStr("/istory.txt",(byte) 46);
+                                      case 4: texts = readFileFromResStr("/istory.txt",(byte) 46);
                                                 inGameInstruction=35;
                                                 break;
-                                     case 5: Arr1 = readFileFromResStr("/story.txt",(byte) 46);
+                                     case 5: texts = readFileFromResStr("/story.txt",(byte) 46);
                                                 inGameInstruction=33;
                                                 break;
-                                    case 6: Arr1 = readFileFromResStr("/sstory.txt",(byte) 45);
+                                    case 6: texts = readFileFromResStr("/sstory.txt",(byte) 45);
                                                 inGameInstruction=34;
                                                 break;
 
@@ -7580,7 +7568,7 @@ line1:             switch (page) {
                               }// end of langNo switch
                                  // Confirming a language goes to page 1, even when langNo is
                                  // outside 1 to 6 and nothing was loaded.
-                                 page =1;
+                                 page =STATE_SPLASH;
                                      break;
                             } //end of keyevent
                             break;
@@ -7604,16 +7592,16 @@ line1:             switch (page) {
          boolean retVal = false;
             try {
                 switch (keyCode) {
-                    case 54:
-                    case -4:
+                    case KEY_NUM6:
+                    case KEY_RIGHT:
                         isLeftPressed = false;
                         isRightPressed = true;
                         if (!showMenuAnimation) {
                             showMenuAnimation = true;
                         }
                         break;
-                    case 52:
-                    case -3:
+                    case KEY_NUM4:
+                    case KEY_LEFT:
 
                         isLeftPressed = true;
                         isRightPressed = false;
@@ -7622,9 +7610,9 @@ line1:             switch (page) {
                         }
                         break;
 
-                    case -5:
-                    case 53:
-                    case -202:
+                    case KEY_FIRE:
+                    case KEY_NUM5:
+                    case KEY_SOFTKEY1:
 
                         if (!menuOptions()) {
                             retVal = false;
@@ -7650,28 +7638,28 @@ line1:             switch (page) {
 						try {
         switch (langNo) {
           case 1:
-                  Arr1 = readFileFromResStr("/story.txt",
+                  texts = readFileFromResStr("/story.txt",
          (byte) 46);
            menuText = Image.createImage("/menuText.png");
                   break;
-              case 2: Arr1 = readFileFromResStr("/fstory.txt",
+              case 2: texts = readFileFromResStr("/fstory.txt",
          (byte) 46);
            menuText = Image.createImage("/menuText2.png");
 
                   break;
-             case 3: Arr1 = readFileFromResStr("/gstory.txt",
+             case 3: texts = readFileFromResStr("/gstory.txt",
          (byte) 46);
             menuText = Image.createImage("/menuText3.png");
 
                   break;
-            case 4: Arr1 = readFileFromResStr("/istory.txt",(byte) 46);
+            case 4: texts = readFileFromResStr("/istory.txt",(byte) 46);
             menuText = Image.createImage("/menuText4.png");
                   break;
-            case 5: Arr1 = readFileFromResStr("/story.txt",
+            case 5: texts = readFileFromResStr("/story.txt",
          (byte) 46);
            menuText = Image.createImage("/menuText.png");
                   break;
-              case 6: Arr1 = readFileFromResStr(
+              case 6: texts = readFileFromResStr(
             "/sstory.txt", (byte) 46);
            menuText = Image.createImage("/menuText6.png");
 
@@ -7692,16 +7680,16 @@ line1:             switch (page) {
 
             try {
                 switch (keyCode) {
-                    case 54:
-                    case -4:
+                    case KEY_NUM6:
+                    case KEY_RIGHT:
                         isLeftPressed = false;
                         isRightPressed = true;
                         if (!showMenuAnimation) {
                             showMenuAnimation = true;
                         }
                         break;
-                    case 52:
-                    case -3:
+                    case KEY_NUM4:
+                    case KEY_LEFT:
 
                         isLeftPressed = true;
                         isRightPressed = false;
@@ -7729,8 +7717,8 @@ line1:             switch (page) {
           boolean retVal = false;
            try {
                 switch (keyCode) {
-                    case 54:
-                    case -4:
+                    case KEY_NUM6:
+                    case KEY_RIGHT:
                         if(!selectFlag)
                             sound = !sound;
                             else
@@ -7743,8 +7731,8 @@ line1:             switch (page) {
                         else stopSound(0);
 
                         break;
-                    case 52:
-                    case -3:
+                    case KEY_NUM4:
+                    case KEY_LEFT:
 
                         if(!selectFlag)
                             sound = !sound;
@@ -7759,11 +7747,11 @@ line1:             switch (page) {
                                                              playSound(0);
                                                         else stopSound(0);
                         break;
-                case -203:
-page = 2 ;
+                case KEY_SOFTKEY2:
+page = STATE_MAINMENU ;
 
                    if(selectFlag) {
-                    page = 2 ;
+                    page = STATE_MAINMENU ;
                        System.out.println("i am in loading"+langNo);
 
                    }
@@ -7771,16 +7759,16 @@ page = 2 ;
                     break;
                     // Up and down keys (-1, -2, 50, 56) move between the sound row and the
                     // language row.
-                    case -2:
-                    case -1:
-                    case 50:
-                    case 56:
+                    case KEY_DOWN:
+                    case KEY_UP:
+                    case KEY_NUM2:
+                    case KEY_NUM8:
 
                         selectFlag=!selectFlag;
                         break;
 
                     // The chosen language is loaded only on the language row.
-                    case   -202:
+                    case   KEY_SOFTKEY1:
                                                        if(selectFlag) {
                             runTimeSaveLang();
 
@@ -7804,16 +7792,16 @@ page = 2 ;
 
        try {
            switch (keyCode) {
-               case 54:
-               case -4:
+               case KEY_NUM6:
+               case KEY_RIGHT:
                    isLeftPressed = false;
                    isRightPressed = true;
                    if (!showMenuAnimation) {
                        showMenuAnimation = true;
                    }
                    break;
-               case 52:
-               case -3:
+               case KEY_NUM4:
+               case KEY_LEFT:
                    isLeftPressed = true;
                    isRightPressed = false;
                    if (!showMenuAnimation) {
@@ -7821,9 +7809,9 @@ page = 2 ;
                    }
                    break;
 
-               case -5:
-               case 53:
-               case -202:
+               case KEY_FIRE:
+               case KEY_NUM5:
+               case KEY_SOFTKEY1:
                    menuOptions();
                    break;
 
@@ -7849,21 +7837,21 @@ page = 2 ;
 
             switch (keyCode) {
 
-                case -203:
+                case KEY_SOFTKEY2:
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             stopSound(1);
                             unloadImages();
                             loadMenuImages();
-                            page = 8;
+                            page = STATE_CONTINUE;
                             playSound(0);
                             continueMenu = true;
                             selRectPos = 0;
                             break;
-                        case 10:
-                            page = 20;
+                        case STATE_STORYLINE:
+                            page = STATE_TUTORIAL_ACTION_YES_NO;
                             break;
-                        case 11:
+                        case STATE_LEVELCOMPLETE:
                             // Key presses are ignored until the level-up animation has finished,
                             // so an early press cannot skip it.
                             if (LevelUpAnimComplete) {
@@ -7893,12 +7881,12 @@ page = 2 ;
                                     case 9:
                                     case 10:
                                     case 11:
-                                        page = 30;
+                                        page = STATE_LOADING;
                                         break;
                                     default:
                                         unloadImages();
                                         loadMenuImages();
-                                        page = 2;
+                                        page = STATE_MAINMENU;
                                         playSound(0);
                                         continueMenu = false;
                                         selRectPos = 1;
@@ -7906,7 +7894,7 @@ page = 2 ;
                                 }
                             }
                             break;
-                        case 12:
+                        case STATE_GAMEOVER:
                             if (LevelUpAnimComplete) {
                                 youWin = null;
                                 gameOver = null;
@@ -7916,13 +7904,13 @@ page = 2 ;
                                 stopSound(4);
                                 unloadImages();
                                 loadMenuImages();
-                                page = 2;
+                                page = STATE_MAINMENU;
                                 playSound(0);
                                 continueMenu = false;
                                 selRectPos = 1;
                             }
                             break;
-                        case 14:
+                        case STATE_GAMEWIN:
                             if (LevelUpAnimComplete) {
                                 stopSound(3);
                                 youWin = null;
@@ -7935,46 +7923,46 @@ page = 2 ;
                                 stopSound(5);
                                 unloadImages();
                                 loadMenuImages();
-                                page = 2;
+                                page = STATE_MAINMENU;
                                 playSound(0);
                                 continueMenu = false;
                                 selRectPos = 1;
                             }
                             break;
-                        case 17:
+                        case STATE_TRY_AGAIN:
                             stopSound(1);
                             resetForTryAgain();
                             changeStateToGameOver();
                             break;
-                        case 20:
+                        case STATE_TUTORIAL_ACTION_YES_NO:
                             isTutorialAction = false;
                             stopSound(0);
                             setNewGameValues();
                             break;
-                        case 21:
+                        case STATE_TUTORIAL_SHIFT_YES_NO:
                             isTutorialShift=false;
                             isTutorialShiftCompleted=true;
                             System.gc();
                             ETFAnimFrame=1;
                             loadShiftLevel();
                             break;
-                        case 22:
+                        case STATE_TUTORIAL_ACTION_OK:
                             isFirstActInstShown = true;
                             inGameInstruction = 8;
                             isFlipedInInstr = false;
                             isTutorialAction = false;
                             isTutorialActionCompleted = true;
                             saveAutomatically();
-                            page = 11;
+                            page = STATE_LEVELCOMPLETE;
                             stopSound(0);
                             break;
 
-                        case 23:
+                        case STATE_TUTORIAL_SHIFT_OK:
                             // Confirming this tutorial prompt jumps straight to level 5 and page
                             // 13, and marks the shift tutorial as done.
                             gameLevel=5;
                             isFirstShiftInstShown=true;
-                            page=13;
+                            page=STATE_LOADSHIFT;
                             isTutorialShift=false;
                             isTutorialShiftCompleted=true;
                             System.gc();
@@ -7985,18 +7973,18 @@ page = 2 ;
                     }
                     break;
 
-                case -202:
+                case KEY_SOFTKEY1:
                     switch (page) {
-                        case 17:
+                        case STATE_TRY_AGAIN:
                             resetForTryAgain();
                             repositionHero();
                             break;
-                        case 20:
+                        case STATE_TUTORIAL_ACTION_YES_NO:
                             isTutorialAction = true;
                             stopSound(0);
                             setNewGameValues();
                             break;
-                        case 21:
+                        case STATE_TUTORIAL_SHIFT_YES_NO:
                             // Declining here restarts from level 1 with the shift tutorial on. The
                             // action tutorial is treated as already shown.
                             gameLevel = 1;
@@ -8014,11 +8002,11 @@ page = 2 ;
                     }
                     break;
 
-                case -5:
+                case KEY_FIRE:
                 case KEY_NUM5:
                     //attack on the nearest enemy
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             // Clearing a resting action 1 to 0 first means the attack branches
                             // below, which test for action 0, treat a hero in state 1 as idle.
                             // This step runs before the null check on the hero, so a null hero
@@ -8253,14 +8241,14 @@ page = 2 ;
                     }
                     break;
 
-                case -4:
+                case KEY_RIGHT:
                 case KEY_NUM6:
                     //Walk Right
                     switch (page) {
-                        case 10:
-                        case 11:
-                        case 20:
-                        case 21:
+                        case STATE_STORYLINE:
+                        case STATE_LEVELCOMPLETE:
+                        case STATE_TUTORIAL_ACTION_YES_NO:
+                        case STATE_TUTORIAL_SHIFT_YES_NO:
                             break;
                         default:
                             // A walk right is refused while a fight is on or during actions 210
@@ -8291,14 +8279,14 @@ page = 2 ;
                     }
                     break;
 
-                case -3:
+                case KEY_LEFT:
                 case KEY_NUM4:
                     //Walk Left
                     switch (page) {
-                        case 10:
-                        case 11:
-                        case 20:
-                        case 21:
+                        case STATE_STORYLINE:
+                        case STATE_LEVELCOMPLETE:
+                        case STATE_TUTORIAL_ACTION_YES_NO:
+                        case STATE_TUTORIAL_SHIFT_YES_NO:
                             break;
                         default:
                             // A walk left also blocks actions 201, 301 and 302, which a walk right
@@ -8331,10 +8319,10 @@ page = 2 ;
                     }
                     break;
 
-                case -2:
+                case KEY_DOWN:
                 case KEY_NUM8:
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             // The order of checks sets the priority: a quick-time round kick
                             // against enemy 8 comes first, then the crouch against enemy 3, and
                             // the guard action 208 only when neither enemy is present.
@@ -8394,7 +8382,7 @@ page = 2 ;
                             }
                             break;
 
-                        case 10:
+                        case STATE_STORYLINE:
                             // langNo selects the last story page for each language: 4, 5, 7, 6, 4
                             // and 5 for languages 1 to 6. Any other language number never moves
                             // forward.
@@ -8438,11 +8426,11 @@ page = 2 ;
                     }
                     break;
 
-                case -1:
+                case KEY_UP:
                 case KEY_NUM2:
                     //highJump
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             if (spriteArray[heroSel] != null && !fightIsOn) {
                                 switch (spriteArray[heroSel].action) {
                                     case 0:
@@ -8502,7 +8490,7 @@ page = 2 ;
                                 heroAttack = true;
                             }
                             break;
-                        case 10:
+                        case STATE_STORYLINE:
                             if (storyPage > 0) {
                                 storyPage--;
                             }
@@ -8515,7 +8503,7 @@ page = 2 ;
                 case KEY_NUM1:
                     //long jump
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             // A long jump to the left first turns the hero. The jump only starts
                             // if he is still idle and faces left (movDir -1) after the turn. If
                             // setTurnValues changes the action, this press only turns him.
@@ -8547,7 +8535,7 @@ page = 2 ;
                 case KEY_NUM3:
                     //long jump
                     switch (page) {
-                        case 4:
+                        case STATE_INGAME:
                             // This mirrors KEY_NUM1 for the right side: the hero turns to movDir
                             // 1, then the ground check decides whether the jump starts.
                             if (spriteArray[heroSel].action == 0 && !fightIsOn) {
@@ -8652,24 +8640,24 @@ page = 2 ;
 			switch(keyCode)
 			{
 
-			case -203:
+			case KEY_SOFTKEY2:
 				switch(page){
-				case 4:
+				case STATE_INGAME:
 					stopSound(1);
 					unloadImages();
 					loadMenuImages();
-					page = 8;
+					page = STATE_CONTINUE;
 					playSound(0);
 					continueMenu=true;
 					selRectPos=0;
 					break;
 
-				case 10:
+				case STATE_STORYLINE:
 					stopSound(0);
 					setNewGameValues();
 					break;
 
-				case 11:
+				case STATE_LEVELCOMPLETE:
 					if(LevelUpAnimComplete)
 					{
 						stopSound(3);
@@ -8685,12 +8673,12 @@ page = 2 ;
 						// Page 11 moves on to the next level. After level 8 the game returns to
 						// the main menu on page 2 instead of going to page 30.
 						if(gameLevel <= 8 )
-							page = 30;  
+							page = STATE_LOADING;  
 						else
 						{
 							unloadImages();
 							loadMenuImages();
-							page = 2;  
+							page = STATE_MAINMENU;  
 							playSound(0);
 							continueMenu=false;  
 							selRectPos=1;	
@@ -8698,7 +8686,7 @@ page = 2 ;
 					}
 					break;
 
-				case 12:
+				case STATE_GAMEOVER:
 					if(LevelUpAnimComplete)
 					{
 						youWin = null;
@@ -8709,14 +8697,14 @@ page = 2 ;
 						stopSound(4);
 						unloadImages();
 						loadMenuImages();	
-						page = 2;  
+						page = STATE_MAINMENU;  
 						playSound(0);
 						continueMenu=false;  
 						selRectPos=1;		
 					}
 					break;
 
-				case 14:
+				case STATE_GAMEWIN:
 					if(LevelUpAnimComplete)
 					{
 						stopSound(3);
@@ -8728,13 +8716,13 @@ page = 2 ;
 						stopSound(5);
 						unloadImages();
 						loadMenuImages();	
-						page = 2;  
+						page = STATE_MAINMENU;  
 						playSound(0);
 						continueMenu=false;  
 						selRectPos=1;			
 					}
 					break;		
-				case 17:
+				case STATE_TRY_AGAIN:
 					inGameInstruction=8;
 					isFlipedInInstr=false;
 					resetForTryAgain();
@@ -8743,9 +8731,9 @@ page = 2 ;
 				}           	
 				break;
 
-			case -202:
+			case KEY_SOFTKEY1:
 			    switch(page){
-			    case 11:
+			    case STATE_LEVELCOMPLETE:
 					// isSaveGame lets this page save only once. The saved level is the next one,
 					// gameLevel + 1.
 					if(isSaveGame)
@@ -8754,7 +8742,7 @@ page = 2 ;
 						isSaveGame=false;
 					}
 					break;
-			    case 17:
+			    case STATE_TRY_AGAIN:
 			    	inGameInstruction=8;
 			    	isFlipedInInstr=false;
 			    	resetForTryAgain();
@@ -8764,7 +8752,7 @@ page = 2 ;
 				
 			break;
 			case Canvas.KEY_NUM5:
-			case -5:
+			case KEY_FIRE:
 				// The shift animation starts only when the hero stands idle and no shift is
 				// already running. The black and white bands start one canvas width off screen on
 				// opposite sides.
@@ -8776,7 +8764,7 @@ page = 2 ;
 				break;
 
 			case Canvas.KEY_NUM6:
-			case -4:
+			case KEY_RIGHT:
 				
 				if(!isHeroHurted && !isJump && !heroDieAnim && !shiftLevelWin && spriteArray[heroSel].action!=44)
 				{
@@ -8800,7 +8788,7 @@ page = 2 ;
 				break;
 
 			case Canvas.KEY_NUM4:                        //key to move left
-			case -3:
+			case KEY_LEFT:
 				if(!isHeroHurted && !isJump && !heroDieAnim && !shiftLevelWin && spriteArray[heroSel].action!=44 )
 				{
 					if(( spriteArray[heroSel].action == 11 || spriteArray[heroSel].action == 13) && spriteArray[heroSel].action !=2) 
@@ -8815,7 +8803,7 @@ page = 2 ;
 				}
 				break;
 			case Canvas.KEY_NUM8:                  
-			case -2:
+			case KEY_DOWN:
 				switch(page){
 				default:
 					break;		
@@ -8823,13 +8811,13 @@ page = 2 ;
 				break;
 
 			case Canvas.KEY_NUM2:
-			case -1:
+			case KEY_UP:
 				
 					// On page 10 the up key scrolls text by lineIncrement while startLine is above
 					// 0. The break here leaves only this inner switch, so the hero handling below
 					// still runs.
 					switch(page){
-					case 10:
+					case STATE_STORYLINE:
 					if(startLine>0){
 					startLine -=lineIncrement;
 					endLine1 -=lineIncrement;
@@ -8935,13 +8923,13 @@ page = 2 ;
 			// hideNotify and no fight is on.
 			switch(page)
 			{
-			case 4:
+			case STATE_INGAME:
 				
 				if(!isHideNotify && !fightIsOn){
 				switch(keyCode)
 				 {
 				 case Canvas.KEY_NUM6:
-				 case -4:	
+				 case KEY_RIGHT:	
 				     if(!isHeroHurted && !isJump && !heroDieAnim && !shiftLevelWin && spriteArray[heroSel]!=null && spriteArray[heroSel] != null && spriteArray[heroSel].action != 2 && movDir == 1)
 				     {
 				    	 setMoveRepValues(1);
@@ -8950,14 +8938,14 @@ page = 2 ;
 				    break;
 
 				case Canvas.KEY_NUM4:
-				case -3:
+				case KEY_LEFT:
 				     if(!isHeroHurted && !isJump && !heroDieAnim && !shiftLevelWin &&  spriteArray[heroSel] != null && spriteArray[heroSel].action != 2  && movDir == -1)
 				     {
 				    	 setMoveRepValues(-1);
 					}
 				     break;
-				 case -2:
-				 case 56:
+				 case KEY_DOWN:
+				 case KEY_NUM8:
 					 spriteArray[heroSel].isFirstLoopCompleted = false;
 					 break;
 				 }
@@ -9008,13 +8996,13 @@ page = 2 ;
 
 		    try{
 			switch(page){
-			case 4:
-			case 19:
+			case STATE_INGAME:
+			case STATE_INGAME_INSTRUCTION:
 				if(spriteArray[heroSel] != null)
 				{
 					switch(keyCode)
 					{
-					case -4:
+					case KEY_RIGHT:
 					case Canvas.KEY_NUM6:
 							switch(spriteArray[heroSel].action)
 							{
@@ -9027,7 +9015,7 @@ page = 2 ;
 							}
 						break;
 
-					case -3:
+					case KEY_LEFT:
 					case Canvas.KEY_NUM4:
 							switch(spriteArray[heroSel].action)
 							{
@@ -9041,8 +9029,8 @@ page = 2 ;
 							
 						break;
 
-					case -2:
-					case 56:
+					case KEY_DOWN:
+					case KEY_NUM8:
 						// Releasing the down key marks the first loop of the animation complete.
 						// keyRepeated clears this flag again while the key is held.
 						if(!spriteArray[heroSel].isFirstLoopCompleted)
@@ -9163,7 +9151,7 @@ page = 2 ;
 					{
 						// This loop assumes enemyArray holds at least 19 slots. Empty slots are
 						// skipped.
-						for(int i = 0; i<19;i++)
+						for(int i = 0; i<TOTAL_ENEMY;i++)
 						{
 							if(enemyArray[i] != null)
 								enemyArray[i].xPosition = enemyArray[i].xPosition-chX;
@@ -9193,7 +9181,7 @@ page = 2 ;
 					spriteArray[heroSel].xPosition = spriteArray[heroSel].xPosition + chX;	
 					if(!isInShift)
 					{
-						for(int i = 0; i<19;i++)
+						for(int i = 0; i<TOTAL_ENEMY;i++)
 						{
 							if(enemyArray[i] != null)
 							enemyArray[i].xPosition = enemyArray[i].xPosition+chX;
@@ -9245,7 +9233,7 @@ page = 2 ;
 	   isRepeat = 0;
 
 	   // The page is switched before the menu images are unloaded and the level images loaded.
-	   page = 4;
+	   page = STATE_INGAME;
 	   unloadMenu();
 	   loadLevelImages();
 	   break;
@@ -9254,7 +9242,7 @@ page = 2 ;
 		  isTutorialActionCompleted=false;
 		  isTutorialShiftCompleted=false;
 		 
-		  page = 10;
+		  page = STATE_STORYLINE;
 		  storyPage = 0;
 		  mainMenuValueReset();
 		  break;
@@ -9263,17 +9251,17 @@ page = 2 ;
 			  loadGame();
 		  break;
 	  case 3:
-		  page = 5;
+		  page = STATE_SETTINGS;
 		  mainMenuValueReset();
 		  break;
 
 	  case 4:
-		  page = 6;
+		  page = STATE_HELP;
 		  mainMenuValueReset();
 		  break;	
 
 	  case 5: 
-		  page = 7;
+		  page = STATE_ABOUT;
 		  mainMenuValueReset();
 		  break;
 
@@ -9494,7 +9482,7 @@ page = 2 ;
 			switch (loadLevel) {
 
 			case 20:
-				page = 15;
+				page = STATE_NOTLOAD;
 				break;
 			default:
 				stopSound(0);
@@ -9502,7 +9490,7 @@ page = 2 ;
 				heroLife = loadlife;
 				enemyDeathCount = loadDeathCount;
 				unloadMenu();
-				page = 30;
+				page = STATE_LOADING;
 			}
 		} catch (Exception e) {
 			System.out.println("Eror in LOAD GAME " + e.toString());
@@ -9736,26 +9724,26 @@ page = 2 ;
 		this.unloadImages();
 		resetAllVariables();
 		System.gc();
-		page = 13;
+		page = STATE_LOADSHIFT;
 
 	}
 
 	public void loadShiftLevel() {
 		resetForTryAgain();
 		resetLevelForShift();
-		page = 4;
+		page = STATE_INGAME;
 	}
 	public void shiftLevelComplete() {
 		this.unloadImages();
 		resetAllVariables();
 		System.gc();
 		// Levels below 9 autosave and continue; higher levels go to a different page.
-		if (gameLevel < 9) {
+		if (gameLevel < TOTAL_LEVELS) {
 			isSaveGame = true;
 			this.saveAutomatically();
-			page = 11;
+			page = STATE_LEVELCOMPLETE;
 		} else
-			page = 14;
+			page = STATE_GAMEWIN;
 		playSound(3);
 	}
 
@@ -9770,10 +9758,10 @@ page = 2 ;
 			levelUpFrameCounter++;
 			switch (gameLevel) {
 			case 1:
-				textBreak(Arr1[24], g, 0, 0, canvasHeight / 2);
+				textBreak(texts[24], g, 0, 0, canvasHeight / 2);
 				break;
 			default:
-				textBreak(Arr1[25] + " " + gameLevel, g, 0, 0, canvasHeight / 2
+				textBreak(texts[25] + " " + gameLevel, g, 0, 0, canvasHeight / 2
 								- charImage.getHeight());
 				break;
 			}
@@ -9783,7 +9771,7 @@ page = 2 ;
 		}
 	}
 
-	private void GameOverAnim(Graphics g) {
+	private void showGameOverImageAnim(Graphics g) {
 		int offX = (canvasWidth - gameOver.getWidth()) / 2;
 		int offY = (canvasHeight - gameOver.getHeight()) / 2;
 		// The sheet is 4 frames stacked vertically; (levelUpFrame-1)/7 picks a frame, so values 1
@@ -9806,7 +9794,7 @@ page = 2 ;
 		}
 	}
 
-	private void showGameOverAnim(Graphics g) {// win animation
+	private void showGameOverAnim(Graphics g) {// the game over letters of language 1
 		try {
 			// The row is centred as 110 pixels wide between the top and bottom offsets, 11 pixels
 			// being the glyph height.
@@ -10466,7 +10454,7 @@ page = 2 ;
         try {
             // Images are unloaded before the page changes to 12 (game over).
             unloadImages();
-            page = 12;
+            page = STATE_GAMEOVER;
             playSound(4);
             isHeroHurted = false;
             (spriteArray[heroSel]).action = 0;
@@ -10501,14 +10489,12 @@ page = 2 ;
             resetAllVariables();
             spriteArray = new Sprite[2];
 
-            enemyArray = new Enemy[19];
-
-            int heroTemp_i = 0;
-            spriteArray[heroTemp_i] = new Hero(40, 60, 21, 49, 1, false, canvasWidth, canvasHeight, this);
-            spriteArray[heroTemp_i].setVelocity(0, 0);
+            enemyArray = new Enemy[TOTAL_ENEMY];
+            spriteArray[0] = new Hero(40, 60, 21, 49, 1, false, canvasWidth, canvasHeight, this);
+            spriteArray[0].setVelocity(0, 0);
             movDir = 1;
-            spriteArray[heroTemp_i].action = 0;
-            spriteArray[heroTemp_i].frame = 1;
+            spriteArray[0].action = 0;
+            spriteArray[0].frame = 1;
             jumpDir = 0;
             jumpFlag = false;
             isMaxHeight = true;
@@ -10523,10 +10509,10 @@ page = 2 ;
             isLongJump = false;
             // Bottom edge placement. 49 is the hero height used in the constructor, and 25 is a
             // further margin above offDownHeight. The 'H' scan below may override the position.
-            spriteArray[heroTemp_i].setPosition(40, canvasHeight - this.offDownHeight - 49 - 25);
+            spriteArray[0].setPosition(40, canvasHeight - this.offDownHeight - 49 - 25);
 
-            int tempY = 0;
-            int tempX = 0;
+            int markerY = 0;
+            int markerX = 0;
 
             settingTilesValue((byte) 28, (byte) 28, columns, rows);
             settingScreenPosition(0, 0);
@@ -10535,14 +10521,14 @@ page = 2 ;
                 for (int drawTileX = 0; drawTileX < columns - 1; drawTileX++) {
 
                     if (levelTileMap[drawTileY][drawTileX] == 'N') {
-                        tempY = drawTileY;
-                        tempX = drawTileX;
+                        markerY = drawTileY;
+                        markerX = drawTileX;
                     }
 
                 }
             }
 
-            // Runs after the marker search because the 'w' and restore rules both depend on tempX.
+            // Runs after the marker search because the 'w' and restore rules both depend on markerX.
             for (int drawTileY = 0; drawTileY < rows - 1; drawTileY++) {
                 for (int drawTileX = 0; drawTileX < columns - 1; drawTileX++) {
 
@@ -10552,13 +10538,13 @@ page = 2 ;
 
                     // 'w' tiles at or left of the marker column are cleared. The restore below can
                     // bring back those at the marker column itself, since both rules cover
-                    // drawTileX == tempX.
-                    if (levelTileMap[drawTileY][drawTileX] == 'w' && drawTileX <= tempX) {
+                    // drawTileX == markerX.
+                    if (levelTileMap[drawTileY][drawTileX] == 'w' && drawTileX <= markerX) {
                         levelTileMap[drawTileY][drawTileX] = '.';
                     }
 
                     // Restore the original tiles from the marker onwards
-                    if (drawTileX >= tempX) {
+                    if (drawTileX >= markerX) {
                         switch (tempLevelTileMap[drawTileY][drawTileX]) {
                             case '"':
                             case '#':
@@ -10589,9 +10575,9 @@ page = 2 ;
 
             }
             // Places the hero start tile three rows above the marker, so the marker must sit in
-            // row 3 or lower. A smaller tempY makes this index throw, and the catch then skips the
+            // row 3 or lower. A smaller markerY makes this index throw, and the catch then skips the
             // rest of the setup, including heroLife and page.
-            levelTileMap[tempY - 3][tempX] = 'H';
+            levelTileMap[markerY - 3][markerX] = 'H';
             // Full level width in pixels. For example, 50 columns at 28 gives 1400.
             levelScrollLength = (columns * TILE_WIDTH);
 
@@ -10604,13 +10590,13 @@ page = 2 ;
                         heroxPos = ((drawTileX) * TILE_WIDTH - viewX);
                         heroyPos = ((drawTileY) * TILE_HEIGHT - viewY);
 
-                        if (spriteArray[heroTemp_i] != null) {
+                        if (spriteArray[0] != null) {
                             if (isInShift) {
                                 // Centres the 21-pixel-wide hero. On a 240-wide canvas, x is 109.
-                                spriteArray[heroTemp_i].xPosition = (canvasWidth - 21) / 2;
-                                spriteArray[heroTemp_i].yPosition = 92;
+                                spriteArray[0].xPosition = (canvasWidth - 21) / 2;
+                                spriteArray[0].yPosition = 92;
                             } else {
-                                spriteArray[heroTemp_i].xPosition = 60;
+                                spriteArray[0].xPosition = 60;
                             
                                // Levels 3 to 7 put the hero 22 pixels higher on screen than the
                                // other levels.
@@ -10619,10 +10605,10 @@ page = 2 ;
                                     case 4: 
                                     case 5: 
                                     case 6:case 7:
-                                    spriteArray[heroTemp_i].yPosition = 103;
+                                    spriteArray[0].yPosition = 103;
                                     break;
                                     default:
-                                        spriteArray[heroTemp_i].yPosition = 125;
+                                        spriteArray[0].yPosition = 125;
                                 }
                                 
                             }
@@ -10636,8 +10622,8 @@ page = 2 ;
                             // viewX and viewY at 0: heroxPos is 280 and heroyPos is 140. With
                             // xPosition 60 and yPosition 125 the view becomes (220, 22).
                             settingScreenPosition(
-                                    heroxPos - spriteArray[heroTemp_i].xPosition,
-                                    heroyPos - spriteArray[heroTemp_i].yPosition + 7);
+                                    heroxPos - spriteArray[0].xPosition,
+                                    heroyPos - spriteArray[0].yPosition + 7);
 
                         }
                     }
@@ -10652,7 +10638,7 @@ page = 2 ;
 
             // Set again after the screen position moves, matching the values used before the scan.
             settingTilesValue((byte) 28, (byte) 28, columns, rows);
-            page = 4;
+            page = STATE_INGAME;
             System.gc();
         } catch (Exception e) {
             System.out.println("err in repositionHero " + e);
@@ -10664,7 +10650,7 @@ page = 2 ;
     }
 
     /**
-     * Draws one story page for the current langNo and storyPage. The text is Arr1[27 + storyPage],
+     * Draws one story page for the current langNo and storyPage. The text is texts[27 + storyPage],
      * and the default case shows the final page. Languages 1 and 5 have pages 0 to 4 and wrap at
      * 25. Languages 2 and 6 have pages 0 to 5, language 4 has 0 to 6, and language 3 has 0 to 7,
      * all wrapping at 40.
@@ -10707,29 +10693,29 @@ page = 2 ;
             case 1:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 25);
+                        textBreak(texts[27], buffer, 1, 10, 25);
                         // Page 0 draws only the image at y 150, and the final page draws only the
                         // image at y 15. Every page in between draws both. x is (canvasWidth - 9)
                         // / 2, so a 240-wide canvas gives 115.
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 25);
+                        textBreak(texts[28], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 25);
+                        textBreak(texts[29], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 25);
+                        textBreak(texts[30], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[31], buffer, 1, 10, 25);
+                        textBreak(texts[31], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10737,31 +10723,31 @@ page = 2 ;
             case 2:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 40);
+                        textBreak(texts[27], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 40);
+                        textBreak(texts[28], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 40);
+                        textBreak(texts[29], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 40);
+                        textBreak(texts[30], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 4:
-                        textBreak(Arr1[31], buffer, 1, 10, 40);
+                        textBreak(texts[31], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[32], buffer, 1, 10, 40);
+                        textBreak(texts[32], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10769,41 +10755,41 @@ page = 2 ;
             case 3:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 40);
+                        textBreak(texts[27], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 40);
+                        textBreak(texts[28], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 40);
+                        textBreak(texts[29], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 40);
+                        textBreak(texts[30], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 4:
-                        textBreak(Arr1[31], buffer, 1, 10, 40);
+                        textBreak(texts[31], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 5:
-                        textBreak(Arr1[32], buffer, 1, 10, 40);
+                        textBreak(texts[32], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 6:
-                        textBreak(Arr1[33], buffer, 1, 10, 40);
+                        textBreak(texts[33], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[34], buffer, 1, 10, 40);
+                        textBreak(texts[34], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10811,36 +10797,36 @@ page = 2 ;
             case 4:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 40);
+                        textBreak(texts[27], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 40);
+                        textBreak(texts[28], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 40);
+                        textBreak(texts[29], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 40);
+                        textBreak(texts[30], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 4:
-                        textBreak(Arr1[31], buffer, 1, 10, 40);
+                        textBreak(texts[31], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 5:
-                        textBreak(Arr1[32], buffer, 1, 10, 40);
+                        textBreak(texts[32], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[33], buffer, 1, 10, 40);
+                        textBreak(texts[33], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10848,26 +10834,26 @@ page = 2 ;
              case 5:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 25);
+                        textBreak(texts[27], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 25);
+                        textBreak(texts[28], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 25);
+                        textBreak(texts[29], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 25);
+                        textBreak(texts[30], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[31], buffer, 1, 10, 25);
+                        textBreak(texts[31], buffer, 1, 10, 25);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10875,31 +10861,31 @@ page = 2 ;
             case 6:
                 switch (storyPage) {
                     case 0:
-                        textBreak(Arr1[27], buffer, 1, 10, 40);
+                        textBreak(texts[27], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 1:
-                        textBreak(Arr1[28], buffer, 1, 10, 40);
+                        textBreak(texts[28], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 2:
-                        textBreak(Arr1[29], buffer, 1, 10, 40);
+                        textBreak(texts[29], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 3:
-                        textBreak(Arr1[30], buffer, 1, 10, 40);
+                        textBreak(texts[30], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     case 4:
-                        textBreak(Arr1[31], buffer, 1, 10, 40);
+                        textBreak(texts[31], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         get_Image(buffer, (canvasWidth - 9) / 2, 150, menuText, 100, 62, 13, 8);
                         break;
                     default:
-                        textBreak(Arr1[32], buffer, 1, 10, 40);
+                        textBreak(texts[32], buffer, 1, 10, 40);
                         get_Image(buffer, (canvasWidth - 9) / 2, 15, menuText, 113, 62, 13, 8);
                         break;
                 }
@@ -10924,10 +10910,9 @@ page = 2 ;
      * lines overflows dataArr. That is not an IOException, so it is not caught here.
      */
     private String[] readFileFromResStr(String filename, byte total) {
-        int count = 0;
+        int ch = 0;
         int dataIndex = 0;
         StringBuffer sb = new StringBuffer();
-        byte linesCount = 0;
         String[] dataArr = new String[total];
         try {
             InputStream is = this.getClass().getResourceAsStream(filename);
@@ -10935,19 +10920,16 @@ page = 2 ;
             // Uses the platform default encoding.
             InputStreamReader r = new InputStreamReader(is);
             // Split the resource into trimmed lines
-            while ((count = r.read()) > -1) {
-                if (count == 10) {
-                    linesCount++;
-                    String temp = sb.toString().trim();
-                    dataArr[dataIndex++] = temp;
+            while ((ch = r.read()) > -1) {
+                if (ch == 10) {
+                    dataArr[dataIndex++] = sb.toString().trim();
                     sb = new StringBuffer();
                     continue;
                 }
-                sb.append((char) count);
+                sb.append((char) ch);
             }
             String temp = sb.toString().trim();
             if (temp.length() > 0) {
-                linesCount++;
                 dataArr[dataIndex++] = temp;
             }
             r.close();
@@ -10965,7 +10947,7 @@ page = 2 ;
      * the next call starts the background sound. isBgSoundOn stops it from being restarted on
      * every call.
      */
-    private void PlayLoopSound() {
+    private void playLoopSound() {
         if (this.isOtherSoundPlaying) {
             if (System.currentTimeMillis() > soundPlayedTime + soundDuration) {
                 this.isOtherSoundPlaying = false;

@@ -16,7 +16,7 @@ public class LanguageTest {
 		Handset.frames(6);
 		Handset.press(Handset.SOFT_LEFT);
 		Handset.waitForPage(3);
-		assertEquals("ACTIVER LE SON?", c.Arr1[0]);
+		assertEquals("ACTIVER LE SON?", c.texts[0]);
 		assertEquals(0xa0a040, Handset.screen().getRGB(88, 10) & 0xffffff);
 	}
 }

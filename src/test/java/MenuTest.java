@@ -19,7 +19,7 @@ public class MenuTest {
 	@Test
 	public void theStartLeadsThroughTheSoundPromptToTheMainMenu() {
 		assertTrue(GameCanvas.sound);
-		assertEquals("ENABLE SOUND?", canvas.Arr1[0]);
+		assertEquals("ENABLE SOUND?", canvas.texts[0]);
 	}
 
 	@Test

@@ -11,7 +11,7 @@ public class TutorialTest {
 		Handset.waitForPage(19);
 		assertEquals(1, GameCanvas.gameLevel);
 		assertEquals(33, c.inGameInstruction);
-		assertTrue(c.Arr1[c.inGameInstruction].startsWith("WELCOME"));
+		assertTrue(c.texts[c.inGameInstruction].startsWith("WELCOME"));
 		Handset.press(Handset.SOFT_RIGHT);
 		Handset.waitForPage(4);
 	}
