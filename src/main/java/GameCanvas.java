@@ -161,7 +161,7 @@ private static RecordStore recordStore=null;
    * This size sets the length of destroyEnemy, one flag per enemy, so a change here also changes
    * how many enemies can be tracked.
    */
-  public final int TOTAL_ENEMY = 19;
+  public static final int TOTAL_ENEMY = 19;
   public boolean[] destroyEnemy = new boolean[TOTAL_ENEMY];
   public static boolean isHeroBlack = true;
   public boolean isInShift = false;
@@ -1177,9 +1177,9 @@ private static RecordStore recordStore=null;
                             // With continueMenu set, item 0 joins the cycle, so positions run
                             // 0..6; otherwise they run 1..6. Either way stepping right past 6
                             // wraps to the lowest valid item.
-                            if (continueMenu && selRectPos >= 7) {
+                            if (continueMenu && selRectPos >= MENUS_LENGTH) {
                                 selRectPos = 0;
-                            } else if (!continueMenu && selRectPos >= 7) {
+                            } else if (!continueMenu && selRectPos >= MENUS_LENGTH) {
                                 selRectPos = 1;
                             }
                         } else if (isLeftPressed) {
@@ -3643,7 +3643,7 @@ private static RecordStore recordStore=null;
         }
     }
 
-    public int readLevelData(String levelNum, String folderName) {
+    public int readLevelData(String levelNum, String fileName) {
 
         StringBuffer sb = null;
         String line = null;
@@ -3653,9 +3653,7 @@ private static RecordStore recordStore=null;
         int n;
 
         try {
-            Class theClass = this.getClass();
-
-            levelStream = theClass.getResourceAsStream(folderName);
+            levelStream = this.getClass().getResourceAsStream(fileName);
 
             if (levelStream == null) {
                 debugPrint("File Does Not Exist", true);
@@ -3749,11 +3747,11 @@ private static RecordStore recordStore=null;
         return 1;
     }
 
-    public int settingTilesValue(byte TW, byte TH, int tw, int th) {
-        this.TILE_WIDTH = TW;
-        this.TILE_HEIGHT = TH;
-        this.columns = tw;
-        this.rows = th;
+    public int settingTilesValue(byte tileWidth, byte tileHeight, int columns, int rows) {
+        this.TILE_WIDTH = tileWidth;
+        this.TILE_HEIGHT = tileHeight;
+        this.columns = columns;
+        this.rows = rows;
 
         return 1;
     }
@@ -9212,12 +9210,12 @@ page = STATE_MAINMENU ;
 	  boolean retVal = false;
 	  try{
 
-	  // selRectPos picks the menu item: 0 new game, 1 tutorial, 2 load, 3 to 5 the pages 5 to 7.
+	  // selRectPos picks the menu item: 0 continue, 1 new game, 2 load, 3 to 5 the pages 5 to 7.
 	  // Any other value exits the MIDlet.
 	  switch(selRectPos)
 	  {
 
-	  case 0: //new game	
+	  case 0: //continue	
 
 	  stopSound(0);	  
 	   continueMenu=false;	  
@@ -9238,7 +9236,7 @@ page = STATE_MAINMENU ;
 	   loadLevelImages();
 	   break;
 
-	  case 1: //tutorial
+	  case 1: //new game
 		  isTutorialActionCompleted=false;
 		  isTutorialShiftCompleted=false;
 		 
@@ -9405,8 +9403,7 @@ page = STATE_MAINMENU ;
 		}catch(Exception e){
 			System.out.println("Err in getHSRecord : "+e.toString());
 		}
-		String hsRecord = new String(byteArray);
-		return hsRecord;
+		return new String(byteArray);
 	}
 
 	public void saveGame(int gameLevel,int herolife,int enemyDeathCount,int i_ispowerEnable,int i_isAgility,int i_isForce) {
@@ -9416,8 +9413,7 @@ page = STATE_MAINMENU ;
 			// agility, force.
 			String saveString = gameLevel+"*"+heroLife+"*"+enemyDeathCount+"*"+i_ispowerEnable+"*"+i_isAgility+"*"+i_isForce;
 
-			byte[] byteArray = new byte[20];
-			byteArray = saveString.getBytes();
+			byte[] byteArray = saveString.getBytes();
 
 			try{
 			// This overwrites record 1 in place and relies on openRS having created it.
@@ -9436,7 +9432,7 @@ page = STATE_MAINMENU ;
 		int loadlife=0,loadDeathCount=0;
 		try {
 			openRS();
-			String temp = getHSRecord(1);
+			String record = getHSRecord(1);
 			try {
 				// The store is closed right after the read so it is not left open if parsing below
 				// throws.
@@ -9447,36 +9443,36 @@ page = STATE_MAINMENU ;
 			int rsIndex = 0, prevRsIndex = 0;
 			// The save record is '*'-separated with the level first; a missing '*' makes indexOf
 			// return -1 and substring throw, which the outer catch absorbs so nothing is loaded.
-			rsIndex = temp.indexOf('*');
+			rsIndex = record.indexOf('*');
 			prevRsIndex = rsIndex;
-			String curLevel = temp.substring(0, prevRsIndex);
+			String curLevel = record.substring(0, prevRsIndex);
 			int loadLevel = Integer.parseInt(curLevel);
 			// Level 20 is stored with no further fields and only switches page, so lives and death
 			// count are parsed just for other levels.
 			if (loadLevel != 20) {
 
 				prevRsIndex = rsIndex + 1;
-				rsIndex = temp.indexOf('*', prevRsIndex);
+				rsIndex = record.indexOf('*', prevRsIndex);
 				// This start index reduces to prevRsIndex, so the whole field between the two
 				// separators is taken and lives may have several digits.
-				String lives = temp.substring(rsIndex
+				String lives = record.substring(rsIndex
 						- (rsIndex - prevRsIndex), rsIndex);
 				prevRsIndex = rsIndex + 1;
-				rsIndex = temp.indexOf('*', prevRsIndex);
+				rsIndex = record.indexOf('*', prevRsIndex);
 				// The whole field between the two separators is read, so a death count of 10 or
 				// more keeps all its digits.
-				String tempdeathCount = temp.substring(prevRsIndex,rsIndex);
+				String deathCount = record.substring(prevRsIndex,rsIndex);
 				// the remaining fields are read but not used
 				prevRsIndex = rsIndex + 1;
-				rsIndex = temp.indexOf('*', prevRsIndex);
-				temp.substring(rsIndex-1,rsIndex);
+				rsIndex = record.indexOf('*', prevRsIndex);
+				record.substring(rsIndex-1,rsIndex);
 				prevRsIndex = rsIndex + 1;
-				rsIndex = temp.indexOf('*', prevRsIndex);
-				temp.substring(rsIndex-1,rsIndex);
-				temp.substring(rsIndex+1);
+				rsIndex = record.indexOf('*', prevRsIndex);
+				record.substring(rsIndex-1,rsIndex);
+				record.substring(rsIndex+1);
 				loadLevel = Integer.parseInt(curLevel);
 				loadlife = Integer.parseInt(lives);
-				loadDeathCount = Integer.parseInt(tempdeathCount);
+				loadDeathCount = Integer.parseInt(deathCount);
 			}
 
 			switch (loadLevel) {
