@@ -62,14 +62,14 @@ public class Enemy extends Sprite {
     byte buttonCtr = 0;
     int QTETimer = 0;
     private byte enemy0Run_frame = 0;
-    private byte enemy2Run_frame = 0;
+    private byte runFrame = 0;
     private byte enemyAnimFrame = 1;
     private byte enemyKickFrame = 1;
     private byte enemyPunchFrame = 1;
     boolean isballCreated = false;
-    private byte kniefX = 0;
+    private byte knifeX = 0;
     private byte slowDownFrame_Zero = 0;
-    private byte slowDownFrame_Two;
+    private byte runFrameDelay;
     boolean isBulletFire = false;
     public int bulletFireTime = 0;
     protected Spike spike = null;
@@ -193,7 +193,7 @@ public class Enemy extends Sprite {
             break;
           // Every fighting type sets fightIsOn once its right edge (xPosition + width) is inside
           // the canvas. It clears the flag again when it is collided.
-          case 101:
+          case ENEMY_ROLLING:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -215,7 +215,7 @@ public class Enemy extends Sprite {
               }
             }
             break;
-          case 100:
+          case ENEMY_SIDEKICK:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -277,7 +277,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 104:
+          case ENEMY_JUMPROUNDKICK:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -322,7 +322,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 102:
+          case ENEMY_ROUNDKICK:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -338,11 +338,11 @@ public class Enemy extends Sprite {
             }
             else if (xDistance >= 30 && !isSideKickAnim)
             {
-              // enemy2Run_frame advances only on every second call, so each step is held for two
+              // runFrame advances only on every second call, so each step is held for two
               // frames. Steps 3, 6 and 9 fall through after moving 8 px and run on both of those
               // calls. One 11-step cycle therefore moves about 48 px left.
-              if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-              switch (this.enemy2Run_frame)
+              if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+              switch (this.runFrame)
               {
                 // These cases deliberately have no break. The move happens, then the pose of the
                 // next two steps is drawn.
@@ -368,11 +368,11 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition -2, yPosition + 5, image[2],99,0,42,49);
-                  // Step 11 resets both counters. slowDownFrame_Two restarts at 0, so the very
+                  // Step 11 resets both counters. runFrameDelay restarts at 0, so the very
                   // next call advances to step 1 at once.
-                  if (enemy2Run_frame == 11) {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0; //to repeat loop
+                  if (runFrame == 11) {
+                    runFrame = 0;
+                    runFrameDelay = 0; //to repeat loop
                   }
                   break;
               }
@@ -402,7 +402,7 @@ public class Enemy extends Sprite {
               }
             }
             break;
-          case 105:
+          case ENEMY_FRONTKICK:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -418,8 +418,8 @@ public class Enemy extends Sprite {
             }
             else if (xDistance >= 35 && !isSideKickAnim)
             {
-              if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-              switch (this.enemy2Run_frame)
+              if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+              switch (this.runFrame)
               {
                 case 0:
                   xPosition -= 8;
@@ -443,9 +443,9 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition -2, yPosition + 6, image[2],99,0,42,49);
-                  if (enemy2Run_frame == 11) {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0; //to repeat loop
+                  if (runFrame == 11) {
+                    runFrame = 0;
+                    runFrameDelay = 0; //to repeat loop
                   }
                   break;
               }
@@ -476,7 +476,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 106:
+          case ENEMY_PUNCH:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -494,8 +494,8 @@ public class Enemy extends Sprite {
             {
               // punchFlag is cleared every frame this enemy is still approaching.
               canvas.punchFlag = false;
-              if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-              switch (this.enemy2Run_frame)
+              if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+              switch (this.runFrame)
               {
                 case 0:
                   xPosition -= 8;
@@ -519,10 +519,10 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition -2, yPosition + 3, image[2],99,0,42,49);
-                  if (enemy2Run_frame == 11)
+                  if (runFrame == 11)
                   {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0; //to repeat loop
+                    runFrame = 0;
+                    runFrameDelay = 0; //to repeat loop
                   }
                   break;
               }
@@ -547,7 +547,7 @@ public class Enemy extends Sprite {
                 if (xDistance > 30)
                 {
                   isSideKickAnim = false;
-                  this.enemy2Run_frame = 0;
+                  this.runFrame = 0;
                 }
               }
               else
@@ -556,7 +556,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 107:
+          case ENEMY_DOUBLEKICK:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -572,8 +572,8 @@ public class Enemy extends Sprite {
             }
             else if (xDistance >= 40 && !isSideKickAnim)
             {
-              if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-              switch (this.enemy2Run_frame)
+              if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+              switch (this.runFrame)
               {
                 case 0:
                   xPosition -= 8;
@@ -597,9 +597,9 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition -2, yPosition + 4, image[0],57,0,30,50);
-                  if (enemy2Run_frame == 11) {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0; //to repeat loop
+                  if (runFrame == 11) {
+                    runFrame = 0;
+                    runFrameDelay = 0; //to repeat loop
                   }
                   break;
               }
@@ -630,7 +630,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 108:
+          case ENEMY_BOSS:
             if (!(canvas.fightIsOn))
             {
               if (xPosition + width < GameCanvas.canvasWidth)
@@ -650,9 +650,9 @@ public class Enemy extends Sprite {
             else if (xDistance >= 30 && !isSideKickAnim)
             {
               canvas.punchFlag = false;
-              if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
+              if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
 
-              switch (this.enemy2Run_frame)
+              switch (this.runFrame)
               {
                 case 0:
                   xPosition -= 8;
@@ -676,10 +676,10 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition -2, yPosition + 3, image[12],99,0,42,49);
-                  if (enemy2Run_frame == 11)
+                  if (runFrame == 11)
                   {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0; //to repeat loop
+                    runFrame = 0;
+                    runFrameDelay = 0; //to repeat loop
                   }
                   break;
               }
@@ -701,13 +701,13 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 110:
+          case ENEMY_BALL:
             if (!collided)
             {
               showBallThrowAnimation10(g,xPosition,yPosition+4, (byte)5, image[6]);
             }
             break;
-          case 103:
+          case ENEMY_GUN:
             // The gunman has no fightIsOn handling, unlike the melee types.
             if(collided)
             {
@@ -723,7 +723,7 @@ public class Enemy extends Sprite {
                 get_Image(g,xPosition + 16,yPosition + 29 + 2,image[3],
                         36,0,23,21);
 
-                if(enemyCollission())
+                if(enemyCollision())
                 {
                   canvas.isHeroHurted = true;
                   // The view scrolls only if settingScreenPosition accepts the new position. The
@@ -755,7 +755,7 @@ public class Enemy extends Sprite {
                     // left. It counts as a hit when that travel plus 20 lies strictly between
                     // xDistance and xDistance + 20, with matrixFrame below 3 and a bullet in
                     // flight. Direct body contact also counts.
-                    if((-bulletX + 20) > xDistance && (-bulletX + 20) < xDistance + 20 && canvas.spriteArray[0].matrixFrame < 3 && isBulletFire ||enemyCollission())
+                    if((-bulletX + 20) > xDistance && (-bulletX + 20) < xDistance + 20 && canvas.spriteArray[0].matrixFrame < 3 && isBulletFire ||enemyCollision())
                     {
                       canvas.spriteArray[0].action = 204;
                       canvas.spriteArray[0].frame = 1;
@@ -806,8 +806,8 @@ public class Enemy extends Sprite {
                   // 3, 4 and 3 px. Step 9 closes a cycle.
                   if(direction == -1)
                   {
-                    if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-                    switch (this.enemy2Run_frame)
+                    if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+                    switch (this.runFrame)
                     {
                       case 0:
                         xPosition -= 3;
@@ -828,9 +828,9 @@ public class Enemy extends Sprite {
                       default:
                         get_Image(g, xPosition + 0, yPosition + 4, image[3],0,0,36,28);//gun
                         get_Image(g, xPosition + 18, yPosition + 29 + 2, image[3],71,0,17,22);//legs
-                        if (enemy2Run_frame == 9) {
-                          enemy2Run_frame = 0;
-                          slowDownFrame_Two = 0; //to repeat loop
+                        if (runFrame == 9) {
+                          runFrame = 0;
+                          runFrameDelay = 0; //to repeat loop
                           // The counter starts at 0, so the first turn comes after 6 walk cycles
                           // and every later turn after 5.
                           enemyAnimCounter++;
@@ -845,8 +845,8 @@ public class Enemy extends Sprite {
                   }
                   else
                   {
-                    if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-                    switch (this.enemy2Run_frame)
+                    if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+                    switch (this.runFrame)
                     {
                       case 0:
                         xPosition += 3;
@@ -867,9 +867,9 @@ public class Enemy extends Sprite {
                       default:
                         get_Image(g, xPosition+0,yPosition + 4, image[3],0,29,36,29);//gun
                         get_Image(g, xPosition+0,yPosition + 31, image[3],71,29,17,22);//legs
-                        if (enemy2Run_frame == 9) {
-                          enemy2Run_frame = 0;
-                          slowDownFrame_Two = 0; //to repeat loop
+                        if (runFrame == 9) {
+                          runFrame = 0;
+                          runFrameDelay = 0; //to repeat loop
                           enemyAnimCounter++;
                           if(enemyAnimCounter >= 6)
                           {
@@ -890,7 +890,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 111:
+          case ENEMY_SMALL_SUMO:
             // Once the hero is more than 70 px away, the sumo always leaves its attack state.
             if(this.xDistance > 70)
             {
@@ -911,16 +911,16 @@ public class Enemy extends Sprite {
               // Beyond that it shows a single far pose.
               if(xDistance < 100)
               {
-                if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-                switch (this.enemy2Run_frame)
+                if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+                switch (this.runFrame)
                 {
                   default:
                     get_Image(g, xPosition, yPosition + 0, image[10],0,6,32,47);
-                    // enemy2Run_frame is a byte, so this reset at 99 keeps it below the byte limit
+                    // runFrame is a byte, so this reset at 99 keeps it below the byte limit
                     // of 127.
-                    if (enemy2Run_frame >= 99) {
-                      enemy2Run_frame = 1;
-                      slowDownFrame_Two = 0; //to repeat loop
+                    if (runFrame >= 99) {
+                      runFrame = 1;
+                      runFrameDelay = 0; //to repeat loop
                     }
                     break;
                   case 1:
@@ -1087,7 +1087,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 113:
+          case ENEMY_BIG_SUMO:
             // This type always clears fightIsOn, even while alive.
             canvas.fightIsOn = false;
 
@@ -1105,14 +1105,14 @@ public class Enemy extends Sprite {
                 {
                   if(xDistance < 130)
                   {
-                    if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-                    switch (this.enemy2Run_frame)
+                    if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+                    switch (this.runFrame)
                     {
                       default:
                         get_Image(g, xPosition + 3, yPosition + 4, image[11],0,4,62,59);
-                        if (enemy2Run_frame >= 39) {
-                          enemy2Run_frame = 1;
-                          slowDownFrame_Two = 0; //to repeat loop
+                        if (runFrame >= 39) {
+                          runFrame = 1;
+                          runFrameDelay = 0; //to repeat loop
                         }
                         break;
                       case 1:
@@ -1203,31 +1203,31 @@ public class Enemy extends Sprite {
                 {
                   // The pinned animation plays steps 1 to 20 once. Steps from 21 up use the
                   // default case, which loops by resetting to 21 when it reaches 39.
-                  if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-                  switch (this.enemy2Run_frame)
+                  if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+                  switch (this.runFrame)
                   {
                     default:
-                      if (enemy2Run_frame < 25)
+                      if (runFrame < 25)
                       {
                         get_Image(g,xPosition + 8 -1,yPosition + 9 -12, image[11],270,94,22,13);
                       }
                       else
                       {
-                        if (enemy2Run_frame < 30)
+                        if (runFrame < 30)
                         {
                           get_Image(g,xPosition + 8 -1,yPosition + 9 -12, image[11],292,94,22,17);
 
                         }
                         else
                         {
-                          if (enemy2Run_frame < 35)
+                          if (runFrame < 35)
                           {
                             get_Image(g,xPosition + 8 -5,yPosition + 9 -12, image[11],314,94,22,18);
 
                           }
                           else
                           {
-                            if (enemy2Run_frame < 40)
+                            if (runFrame < 40)
                             {
                               get_Image(g,xPosition + 8 -1,yPosition + 9 -12, image[11],307,77,22,17);
 
@@ -1236,9 +1236,9 @@ public class Enemy extends Sprite {
                         }
                       }
                       get_Image(g, xPosition - 1, yPosition + 3, image[11],0, 4, 62, 59);
-                      if (enemy2Run_frame >= 39) {
-                        enemy2Run_frame = 21;
-                        slowDownFrame_Two = 0; //to repeat loop
+                      if (runFrame >= 39) {
+                        runFrame = 21;
+                        runFrameDelay = 0; //to repeat loop
                       }
                       break;
                     case 1:
@@ -1277,7 +1277,7 @@ public class Enemy extends Sprite {
               }
             }
             break;
-          case 116:
+          case ENEMY_SEQUENCE1:
             if(!(canvas.fightIsOn))
             {
              if(xPosition + width < GameCanvas.canvasWidth)
@@ -1290,8 +1290,8 @@ public class Enemy extends Sprite {
             // countdown of waiting frames before it attacks.
             if(xDistance >= 35 && !canvas.startFight)
             {
-                if ((this.slowDownFrame_Two++ % 2) == 0) this.enemy2Run_frame += 1;
-              switch (this.enemy2Run_frame)
+                if ((this.runFrameDelay++ % 2) == 0) this.runFrame += 1;
+              switch (this.runFrame)
               {
                 case 0:
                   xPosition -= 8;
@@ -1315,9 +1315,9 @@ public class Enemy extends Sprite {
                   xPosition -= 8;
                 default:
                   get_Image(g, xPosition - 2, yPosition, image[12], 99,0,42,49);//run
-                  if (enemy2Run_frame == 11) {
-                    enemy2Run_frame = 0;
-                    slowDownFrame_Two = 0;
+                  if (runFrame == 11) {
+                    runFrame = 0;
+                    runFrameDelay = 0;
                   }
                   break;
               }
@@ -1463,7 +1463,7 @@ public class Enemy extends Sprite {
                 {
                   // While the hero attacks or keys are accepted, the enemy defends and the screen
                   // scroll direction flips to the right.
-                  showEnemyDefecneAnimation(g, xPosition, yPosition);
+                  showEnemyDefenceAnimation(g, xPosition, yPosition);
                   canvas.rightScroll = true;
                   canvas.leftScroll = false;
                 }
@@ -1471,28 +1471,28 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 114:
+          case ENEMY_CUTTER:
             // The cutter slides 2 px per frame between offsets 2 and 90 on a 117 px belt. Its
             // blade frame counts 1 to 4 going right and 4 down to 1 going left.
             g.setColor(0);
             g.fillRect(xPosition, yPosition, 117, 3);//belt
-            if ((this.slowDownFrame_Two++ % 2) == 0)
+            if ((this.runFrameDelay++ % 2) == 0)
             {
               if (this.isLeftToRight)
               {
-                this.enemy2Run_frame += 1;
+                this.runFrame += 1;
               }
               else
               {
-                this.enemy2Run_frame -= 1;
+                this.runFrame -= 1;
               }
             }
             // cutter slides back and forth along the belt
             if (this.isLeftToRight)
             {
               this.fireXPos += 2;
-              if (this.enemy2Run_frame > 4) {
-                this.enemy2Run_frame = 1;
+              if (this.runFrame > 4) {
+                this.runFrame = 1;
               }
               if (this.fireXPos >= 90) {
                 this.isLeftToRight = false;
@@ -1501,15 +1501,15 @@ public class Enemy extends Sprite {
             else
             {
               this.fireXPos -= 2;
-              if (this.enemy2Run_frame < 1) {
-                this.enemy2Run_frame = 4;
+              if (this.runFrame < 1) {
+                this.runFrame = 4;
               }
               if (this.fireXPos <= 2) {
                 this.isLeftToRight = true;
               }
             }
 
-            switch (this.enemy2Run_frame)
+            switch (this.runFrame)
             {
               // Blade frame 4 has no case and uses the default image.
               default:
@@ -1535,7 +1535,7 @@ public class Enemy extends Sprite {
             {
               // A hit is counted only when isCutterHit is clear and the hero is not jumping. That
               // also means the isJump branch below never runs here.
-              if(!canvas.isCutterHit && !canvas.isJump && enemyCollission())
+              if(!canvas.isCutterHit && !canvas.isJump && enemyCollision())
               {
                 canvas.keyRepeate = false;
                 if(canvas.isJump)
@@ -1580,7 +1580,7 @@ public class Enemy extends Sprite {
             g.setColor(0);
 
             break;
-          case 118:
+          case ENEMY_SEQUENCE3:
 
             if(!(canvas.fightIsOn))
             {
@@ -1648,8 +1648,8 @@ public class Enemy extends Sprite {
               {
                 // This run has no slowdown, so the step advances every call. Steps 3, 6 and 9 move
                 // 8 px, which is 24 px per 11 calls.
-                enemy2Run_frame += 1;
-                switch (this.enemy2Run_frame)
+                runFrame += 1;
+                switch (this.runFrame)
                 {
                   case 0:
                     xPosition -= 8;
@@ -1676,9 +1676,9 @@ public class Enemy extends Sprite {
                     xPosition -= 8;
                   default:
                     get_Image(g,xPosition - 2,yPosition - 2, image[12], 99,0,42,49);//run
-                    if (enemy2Run_frame == 11)
+                    if (runFrame == 11)
                     {
-                      enemy2Run_frame = 0;
+                      runFrame = 0;
                     }
                     break;
                 }
@@ -1937,7 +1937,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 117:
+          case ENEMY_SEQUENCE2:
             if(!(canvas.fightIsOn))
             {
              if(xPosition + width < GameCanvas.canvasWidth)
@@ -2033,8 +2033,8 @@ public class Enemy extends Sprite {
               if (xDistance >= 35 && !canvas.startFight)
               {
                 canvas.punchFlag = false;
-                enemy2Run_frame += 1;
-                switch (this.enemy2Run_frame)
+                runFrame += 1;
+                switch (this.runFrame)
                 {
                   case 0:
                     xPosition -= 8;
@@ -2058,9 +2058,9 @@ public class Enemy extends Sprite {
                     xPosition -= 8;
                   default:
                     get_Image(g,xPosition - 2,yPosition - 2, image[12], 99,0,42,49);//run
-                    if (enemy2Run_frame == 11)
+                    if (runFrame == 11)
                     {
-                      enemy2Run_frame = 0;
+                      runFrame = 0;
                     }
                     break;
                 }
@@ -2236,7 +2236,7 @@ public class Enemy extends Sprite {
             }
             break;
 
-          case 119:
+          case ENEMY_SEQUENCE4:
             if(!(canvas.fightIsOn))
             {
              if(xPosition + width < GameCanvas.canvasWidth)
@@ -2308,8 +2308,8 @@ public class Enemy extends Sprite {
             {
               if (xDistance >= 35 && !canvas.startFight)
               {
-                this.enemy2Run_frame += 1;
-                switch (this.enemy2Run_frame)
+                this.runFrame += 1;
+                switch (this.runFrame)
                 {
                   case 0:
                     xPosition -= 8;
@@ -2335,9 +2335,9 @@ public class Enemy extends Sprite {
                     xPosition -= 8;
                   default:
                     get_Image(g,xPosition - 2,yPosition - 2, image[12], 99,0,42,49);//run
-                    if (enemy2Run_frame == 11)
+                    if (runFrame == 11)
                     {
-                      enemy2Run_frame = 0;
+                      runFrame = 0;
                     }
                     break;
                 }
@@ -2585,15 +2585,15 @@ public class Enemy extends Sprite {
   }
 
     public void greenEnemyRun(Graphics g) {		
-        if (slowDownFrame_Two % 2 == 0) {
-            enemy2Run_frame++;
+        if (runFrameDelay % 2 == 0) {
+            runFrame++;
         }
-        slowDownFrame_Two++;
+        runFrameDelay++;
 
-        // enemy2Run_frame rises once every two calls, so each frame shows for two ticks;
-        // slowDownFrame_Two starts even, so the first call already moves it from 0 to 1 and case 0
+        // runFrame rises once every two calls, so each frame shows for two ticks;
+        // runFrameDelay starts even, so the first call already moves it from 0 to 1 and case 0
         // runs only if the counter is reset between its increments.
-        switch (enemy2Run_frame) {
+        switch (runFrame) {
         // Cases 0, 3, 6 and 9 step the sprite 8 pixels left and then fall through to draw, so the
         // enemy moves only on the first frame of each pose group; adding a break there would draw
         // nothing on that frame.
@@ -2625,11 +2625,11 @@ public class Enemy extends Sprite {
 
         default:
             get_Image(g, xPosition - 2, yPosition, image[0], 57, 0, 30, 51);
-            // The reset sets slowDownFrame_Two to 0, so the next call increments the frame to 1
+            // The reset sets runFrameDelay to 0, so the next call increments the frame to 1
             // and case 0 is skipped on later cycles.
-            if (enemy2Run_frame == 11) {
-                enemy2Run_frame = 0;
-                slowDownFrame_Two = 0;
+            if (runFrame == 11) {
+                runFrame = 0;
+                runFrameDelay = 0;
             }
             break;
         }
@@ -2659,13 +2659,13 @@ public class Enemy extends Sprite {
     
                 case 9://fairy
                     // bounces inside the upper-left third of the screen
-                    switch (canvas.gameLevel) {
+                    switch (GameCanvas.gameLevel) {
                     case 1:
                         // The bounds test sits before the move and the sign flips instead of
                         // moving, so a step that overshoots by up to 2 pixels is reversed on the
                         // next tick. A fairy starting at 0 or beyond the third only flips its
                         // multiplier every tick and never moves.
-                        if (xPosition < canvas.canvasWidth / 3
+                        if (xPosition < GameCanvas.canvasWidth / 3
                                 && xPosition > 0) {
                             // Speed is 2 pixels per tick times xMultiplier, so xMultiplier should
                             // be 1 or -1; zero freezes the fairy on that axis.
@@ -2673,7 +2673,7 @@ public class Enemy extends Sprite {
                         } else {
                             xMultiplier = -1 * xMultiplier;
                         }
-                        if (yPosition < canvas.canvasHeight / 3
+                        if (yPosition < GameCanvas.canvasHeight / 3
                                 && yPosition > 0) {
                             yPosition = yPosition + 2 * yMultiplier;
                         } else {
@@ -2731,7 +2731,7 @@ public class Enemy extends Sprite {
                     break;
     
                 default:
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 // A jumping hero gets 301 or 302 by jump kind; if neither high nor
@@ -2774,12 +2774,12 @@ public class Enemy extends Sprite {
                 enemyAnimCounter = 0;
     
                 sideKick_frame++;
-                // After frame 3 the cycle wraps to 1, sets enemy2Run_frame to 1 and ends the punch
+                // After frame 3 the cycle wraps to 1, sets runFrame to 1 and ends the punch
                 // by clearing isSideKickAnim.
                 if (sideKick_frame >= 4) {
                     sideKick_frame = 1;
     
-                    enemy2Run_frame = 1;
+                    runFrame = 1;
                     isSideKickAnim = false;
                 }
             }
@@ -2843,7 +2843,7 @@ public class Enemy extends Sprite {
                 default:
                     // Unlike the big punch, only action 208 blocks the hit here, and a grounded
                     // hero gets action 201 instead of 212.
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 canvas.spriteArray[0].action = 301;
@@ -2896,7 +2896,7 @@ public class Enemy extends Sprite {
                 if (sideKick_frame >= 9) {
                     sideKick_frame = 1;
     
-                    enemy2Run_frame = 1;
+                    runFrame = 1;
                     isSideKickAnim = false;
     
                 }
@@ -2918,7 +2918,7 @@ public class Enemy extends Sprite {
         if (canvas.vectorSpike.size() == 0) {
             canvas.isBallHit = false;
             // The ball starts at the right screen edge, 23 pixels below yPos (yPos + 47 - 24).
-            canvas.vectorSpike.addElement(new Spike(canvas.canvasWidth, (yPos + 47) - 24, false, 0,
+            canvas.vectorSpike.addElement(new Spike(GameCanvas.canvasWidth, (yPos + 47) - 24, false, 0,
                     -3, 0, 4, canvas));
         }
     
@@ -3215,7 +3215,7 @@ public class Enemy extends Sprite {
                     break;
     
                 default:
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 canvas.spriteArray[0].action = 301;
@@ -3253,7 +3253,7 @@ public class Enemy extends Sprite {
                     break;
     
                 default:
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 canvas.spriteArray[0].action = 301;
@@ -3290,7 +3290,7 @@ public class Enemy extends Sprite {
                     break;
     
                 default:
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 canvas.spriteArray[0].action = 301;
@@ -3321,7 +3321,7 @@ public class Enemy extends Sprite {
                     break;
     
                 default:
-                    if (enemyCollission()) {
+                    if (enemyCollision()) {
                         if (canvas.isJump == true) {
                             if (canvas.isHighJump) {
                                 canvas.spriteArray[0].action = 301;
@@ -3425,7 +3425,7 @@ public class Enemy extends Sprite {
     					}
 
     					get_Image(g, xPosition, y, image, 0, 0, 21, 42);
-    					get_Image(g, xPosition - 3, y + 3, this.image[4], 0, 44, 12, 12);
+    					get_Image(g, xPosition - 3, y + 3, Enemy.image[4], 0, 44, 12, 12);
     					// The hit box here takes the x argument, not the drawn xPosition, so it
     					// does not follow the death slide.
     					enemyX = x;
@@ -3433,9 +3433,9 @@ public class Enemy extends Sprite {
     					enemyW = 21;
     					enemyH = 42;
 
-    				} catch (Exception dieAnim1_1_EX) {
+    				} catch (Exception e) {
     					System.out
-    							.println("In case ...1 Exception==>" + dieAnim1_1_EX);
+    							.println("In case ...1 Exception==>" + e);
     				}
 
     			}
@@ -3454,15 +3454,15 @@ public class Enemy extends Sprite {
     					}
 
     					get_Image(g, xPosition, y, image, 120, 0, 36, 38);
-    					get_Image(g, xPosition + 3, y - 4, this.image[4], 12, 44, 14, 8);
+    					get_Image(g, xPosition + 3, y - 4, Enemy.image[4], 12, 44, 14, 8);
 
     					enemyX = x;
     					enemyY = y;
     					enemyW = 36;
     					enemyH = 38;
-    				} catch (Exception dieAnim1_2_EX) {
+    				} catch (Exception e) {
     					System.out
-    							.println("In case ...2 Exception==>" + dieAnim1_2_EX);
+    							.println("In case ...2 Exception==>" + e);
     				}
 
     			}
@@ -3482,15 +3482,15 @@ public class Enemy extends Sprite {
     					}
 
     					get_Image(g, xPosition, y + 3, image, 84, 0, 36, 32);
-    					get_Image(g, xPosition + 20, y + 6, this.image[4], 37, 44, 12, 12);
+    					get_Image(g, xPosition + 20, y + 6, Enemy.image[4], 37, 44, 12, 12);
 
     					enemyX = x;
     					enemyY = y;
     					enemyW = 36;
     					enemyH = 32;
-    				} catch (Exception dieAnim1_3_EX) {
+    				} catch (Exception e) {
     					System.out
-    							.println("In case ...3 Exception==>" + dieAnim1_3_EX);
+    							.println("In case ...3 Exception==>" + e);
     				}
 
     			}
@@ -3516,9 +3516,9 @@ public class Enemy extends Sprite {
     					enemyW = 50;
     					enemyH = 15;
 
-    				} catch (Exception dieAnim1_4_EX) {
+    				} catch (Exception e) {
     					System.out
-    							.println("In case ...4 Exception==>" + dieAnim1_4_EX);
+    							.println("In case ...4 Exception==>" + e);
     				}
 
     			}
@@ -3584,7 +3584,7 @@ public class Enemy extends Sprite {
 				default:
 					// On a jump that is neither high nor long, the player's action is left
 					// unchanged. On the ground, action becomes 201 and restarts at frame 1.
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 
 						if (canvas.isJump) {
 							if (canvas.isHighJump) {
@@ -3621,7 +3621,7 @@ public class Enemy extends Sprite {
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 
 						if (canvas.isJump) {
 							if (canvas.isHighJump) {
@@ -3658,7 +3658,7 @@ public class Enemy extends Sprite {
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 
 						if (canvas.isJump) {
 							if (canvas.isHighJump) {
@@ -3696,7 +3696,7 @@ public class Enemy extends Sprite {
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 
 						if (canvas.isJump) {
 							if (canvas.isHighJump) {
@@ -3735,7 +3735,7 @@ public class Enemy extends Sprite {
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 
 						if (canvas.isJump) {
 							if (canvas.isHighJump) {
@@ -3989,7 +3989,7 @@ public void handleEnemyLife(){
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 						
 						if(canvas.isJump){
 							if (canvas.isHighJump) {
@@ -4031,7 +4031,7 @@ public void handleEnemyLife(){
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 	
 						if(canvas.isJump){
 							if (canvas.isHighJump) {
@@ -4070,7 +4070,7 @@ public void handleEnemyLife(){
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 	
 						if(canvas.isJump){
 							if (canvas.isHighJump) {
@@ -4107,7 +4107,7 @@ public void handleEnemyLife(){
 				case 208:
 					break;
 				default:
-					if (enemyCollission()) {
+					if (enemyCollision()) {
 	
 						if(canvas.isJump){
 							if (canvas.isHighJump) {
@@ -4396,9 +4396,7 @@ public void handleEnemyLife(){
 			       
 			        
 			    } catch (Exception e) {
-			        StringBuffer err = new StringBuffer();
-			        err.append("err in Punch enemy Die 8 >> ").append(e);
-			        System.out.println(err.toString());
+			        System.out.println("err in Punch enemy Die 8 >> " + e);
 			    }
 			}//end punch enemy die animation
 		 
@@ -4455,7 +4453,7 @@ public void handleEnemyLife(){
 	            		    	  break;
 	            		    	  
 	            		    	default:
-	            		    	if (enemyCollission()) {
+	            		    	if (enemyCollision()) {
 	    	    					// If isJump is set but neither isHighJump nor isLongJump is,
 	    	    					// the player's action is left unchanged, while the resets
 	    	    					// below still run.
@@ -4491,7 +4489,7 @@ public void handleEnemyLife(){
 	            		      case 208:
 	            		    	  break;
 	            		    	default:
-	            		    	if (enemyCollission()) {
+	            		    	if (enemyCollision()) {
 	    	    					if (canvas.isJump) {
 	    	    						if (canvas.isHighJump) {//HighJmp
 	    	    							canvas.spriteArray[0].action = 301;
@@ -4531,7 +4529,7 @@ public void handleEnemyLife(){
 	            		    	  break;
 	            		    	  
 	            		    	default:
-	            		    	if (enemyCollission()) {
+	            		    	if (enemyCollision()) {
 	    	    					if (canvas.isJump) {
 	    	    						if (canvas.isHighJump) {//HighJmp
 	    	    							canvas.spriteArray[0].action = 301;
@@ -4589,9 +4587,7 @@ public void handleEnemyLife(){
 		            }
 		            enemyAnimCounter++;
 		        } catch (Exception e) {
-		            StringBuffer err = new StringBuffer();
-		            err.append("err in showFrontKickEnemyAnimation5 >> ").append(e);
-		            System.out.println(err.toString());
+		            System.out.println("err in showFrontKickEnemyAnimation5 >> " + e);
 		        }
 			}
 		 
@@ -4673,9 +4669,7 @@ public void handleEnemyLife(){
 
 
 	    } catch (Exception e) {
-	        StringBuffer err = new StringBuffer();
-	        err.append("err in showKickEnemyAnimation2 >> ").append(e);
-	        System.out.println(err.toString());
+	        System.out.println("err in showKickEnemyAnimation2 >> " + e);
 	    }
 	}
     
@@ -4787,9 +4781,7 @@ public void handleEnemyLife(){
 		       
 		        
 		    } catch (Exception e) {
-		        StringBuffer err = new StringBuffer();
-		        err.append("err in showKickEnemyDieAnimation2 >> ").append(e);
-		        System.out.println(err.toString());
+		        System.out.println("err in showKickEnemyDieAnimation2 >> " + e);
 		    }
 		}//end punch back enemy die animation
 	 
@@ -4841,7 +4833,7 @@ public void handleEnemyLife(){
             		    	  break;
             		    	  
             		    	default:
-            		    	if (enemyCollission()) {
+            		    	if (enemyCollision()) {
     	    					if (canvas.isJump) {
     	    						if (canvas.isHighJump) {//HighJmp
     	    							canvas.spriteArray[0].action = 301;
@@ -4874,7 +4866,7 @@ public void handleEnemyLife(){
             		      case 208:
             		    	  break;
             		    	default:
-            		    	if (enemyCollission()) {
+            		    	if (enemyCollision()) {
     	    					if (canvas.isJump) {
     	    						if (canvas.isHighJump) {//HighJmp
     	    							canvas.spriteArray[0].action = 301;
@@ -4912,7 +4904,7 @@ public void handleEnemyLife(){
             		    	  break;
             		    	  
             		    	default:
-            		    	if (enemyCollission()) {
+            		    	if (enemyCollision()) {
     	    					if (canvas.isJump) {
     	    						if (canvas.isHighJump) {//HighJmp
     	    							canvas.spriteArray[0].action = 301;
@@ -4969,9 +4961,7 @@ public void handleEnemyLife(){
 	            }
 	            enemyAnimCounter++;
 	        } catch (Exception e) {
-	            StringBuffer err = new StringBuffer();
-	            err.append("err in showFrontKickEnemyAnimation5 >> ").append(e);
-	            System.out.println(err.toString());
+	            System.out.println("err in showFrontKickEnemyAnimation5 >> " + e);
 	        }
 		}
 
@@ -5116,7 +5106,7 @@ public void handleEnemyLife(){
 
     /**
      * Draws one step of a seven-frame front kick, chosen by Kick_frame (1..7). Each frame updates
-     * enemyX/enemyY/enemyW/enemyH, the box that enemyCollission() is expected to test. Frames
+     * enemyX/enemyY/enemyW/enemyH, the box that enemyCollision() is expected to test. Frames
      * advance once enemyAnimCounter reaches frameDelay.
      */
     private void showFrontKickEnemyAnimation5(Graphics g,int xPos,int yPos,byte frameDelay,Image animImage)
@@ -5161,7 +5151,7 @@ public void handleEnemyLife(){
    	         			    	case 208:
 		         			    break;
 			         			default:
-	    	     		        if(enemyCollission())
+	    	     		        if(enemyCollision())
 					            {
     					            if(canvas.isJump)
 				                    {
@@ -5207,7 +5197,7 @@ public void handleEnemyLife(){
     			        	case 208:
 		         			break;
     			        	default:
-	    	    		    if(enemyCollission())
+	    	    		    if(enemyCollision())
       				        {
     				            if(canvas.isJump)
 					            {
@@ -5244,7 +5234,7 @@ public void handleEnemyLife(){
 		    				case 208:
 		    				break;
 	         			    default:
-	    	     		    if(enemyCollission())
+	    	     		    if(enemyCollision())
 					        {
     					       if(canvas.isJump)
 				               {
@@ -5280,7 +5270,7 @@ public void handleEnemyLife(){
 	    					 case 208:
 	    					 break;
 				        	 default:
-	    	    		     if(enemyCollission())
+	    	    		     if(enemyCollision())
       				         {
     				            if(canvas.isJump)
 					            {
@@ -5515,7 +5505,7 @@ public void handleEnemyLife(){
 			    			case 208:
 			    			break;
 	         			    default:
-	    	     		    if(enemyCollission())
+	    	     		    if(enemyCollision())
 					        {
     					        if(canvas.isJump)
 				                {
@@ -5556,7 +5546,7 @@ public void handleEnemyLife(){
 					    case 208:
 					    break;
 	    		 	    default:
-	    	    		if(enemyCollission())
+	    	    		if(enemyCollision())
    		    			{
 		    		       if(canvas.isJump)
 					       {
@@ -5594,7 +5584,7 @@ public void handleEnemyLife(){
 		    				case 208:
 		    				break;
     					    default:
-	    	    		    if(enemyCollission())
+	    	    		    if(enemyCollision())
     					    {
     					       if(canvas.isJump)
 		    		    	   {
@@ -5628,7 +5618,7 @@ public void handleEnemyLife(){
 	    					case 208:
 	    					break;
 	    				    default:
-    	    				if(enemyCollission())
+    	    				if(enemyCollision())
       					    {
     				            if(canvas.isJump)
 		    		    	    {
@@ -5836,7 +5826,7 @@ public void handleEnemyLife(){
                     get_Image(g, xPosition, mapY, image, 0, 58, 38, 44);
                     // The small second sprite from image[4] is drawn after the body so it appears
                     // on top of it.
-                    get_Image(g, xPosition + 9, mapY + 3, this.image[4], 0, 44, 12, 12);                    
+                    get_Image(g, xPosition + 9, mapY + 3, Enemy.image[4], 0, 44, 12, 12);                    
                     break;
                 }
                 case 3:{
@@ -5890,7 +5880,7 @@ public void handleEnemyLife(){
      * no clock divider, so frames 1 to 85 take 85 calls. After that, every call lands in the
      * default case.
      */
-    private void showEnemyDefecneAnimation(Graphics g, int mapX, int mapY) {
+    private void showEnemyDefenceAnimation(Graphics g, int mapX, int mapY) {
         try {
             switch (enemyAnimFrame) {
                 // Frame 1 snaps this enemy 20 px to the right of the hero and blocks player input.
@@ -5903,7 +5893,7 @@ public void handleEnemyLife(){
                 case 2:
                 case 3:
                 case 4:{
-                    get_Image(g, mapX, mapY, this.image[12], 0, 0, 21, 49);
+                    get_Image(g, mapX, mapY, image[12], 0, 0, 21, 49);
                     break;
                 }
                 // Frame numbers with a sound have no break, so the sound starts once when that
@@ -5916,7 +5906,7 @@ public void handleEnemyLife(){
                 case 7:
                 case 8:
                 case 9:{
-                    get_Image(g, mapX + 1, mapY, this.image[12], 0, 164, 32, 49);                    
+                    get_Image(g, mapX + 1, mapY, image[12], 0, 164, 32, 49);                    
                     break;
                 }
                 case 10:
@@ -5924,28 +5914,28 @@ public void handleEnemyLife(){
                 case 12:
                 case 13:
                 case 14:{
-                    get_Image(g, mapX - 1, mapY - 2, this.image[13], 1, 4, 32, 52);                   
+                    get_Image(g, mapX - 1, mapY - 2, image[13], 1, 4, 32, 52);                   
                     break;
                 }
                 case 15:
                 case 16:
                 case 17:
                 case 18:{
-                    get_Image(g, mapX, mapY - 4, this.image[13], 35, 2, 25, 53);                   
+                    get_Image(g, mapX, mapY - 4, image[13], 35, 2, 25, 53);                   
                     break;
                 }
                 case 19:
                 case 20:
                 case 21:
                 case 22:{
-                    get_Image(g, mapX, mapY - 1, this.image[13], 62, 5, 27, 50);                   
+                    get_Image(g, mapX, mapY - 1, image[13], 62, 5, 27, 50);                   
                     break;
                 }
                 case 23:
                 case 24:
                 case 25:
                 case 26:{
-                    get_Image(g, mapX - 3, mapY + 4, this.image[13], 91, 10, 33, 45);
+                    get_Image(g, mapX - 3, mapY + 4, image[13], 91, 10, 33, 45);
                     get_Image(g, mapX - 3 - 6, mapY + 4 + 4, Enemy.image[4], 0, 44, 12, 12);                   
                     break;
                 }
@@ -5955,7 +5945,7 @@ public void handleEnemyLife(){
                 case 28:
                 case 29:
                 case 30:{
-                    get_Image(g, mapX, mapY + 2, this.image[13], 126, 7, 37, 48);
+                    get_Image(g, mapX, mapY + 2, image[13], 126, 7, 37, 48);
                     get_Image(g, mapX - 6, (mapY + 2) + 4, Enemy.image[4], 12, 44, 14, 18);                    
                     break;
                 }
@@ -5963,14 +5953,14 @@ public void handleEnemyLife(){
                 case 32:
                 case 33:
                 case 34:{
-                    get_Image(g, mapX + 6, mapY - 2, this.image[13], 165, 3, 28, 51);                    
+                    get_Image(g, mapX + 6, mapY - 2, image[13], 165, 3, 28, 51);                    
                     break;
                 }
                 case 35:
                 case 36:
                 case 37:
                 case 38:{
-                    get_Image(g, mapX + 12, mapY, this.image[13], 195, 4, 22, 50);
+                    get_Image(g, mapX + 12, mapY, image[13], 195, 4, 22, 50);
                     get_Image(g, mapX + 12 + 3, mapY + 1, Enemy.image[4], 0, 44, 12, 12);                    
                     break;
                 }
@@ -5978,7 +5968,7 @@ public void handleEnemyLife(){
                 case 40:
                 case 41:
                 case 42:{
-                    get_Image(g, mapX + 18, mapY + 16, this.image[13], 2, 85, 27, 34);
+                    get_Image(g, mapX + 18, mapY + 16, image[13], 2, 85, 27, 34);
                     get_Image(g, mapX + 18 + 12, (mapY + 16) - 7, Enemy.image[4], 12, 44, 14, 18);                    
                     break;
                 }
@@ -5986,21 +5976,21 @@ public void handleEnemyLife(){
                 case 44:
                 case 45:
                 case 46:{
-                    get_Image(g, mapX + 17, mapY + 4, this.image[13], 31, 74, 22, 46);                    
+                    get_Image(g, mapX + 17, mapY + 4, image[13], 31, 74, 22, 46);                    
                     break;
                 }
                 case 47:
                 case 48:
                 case 49:
                 case 50:{
-                    get_Image(g, mapX + 17, mapY - 2, this.image[13], 55, 68, 25, 52);                    
+                    get_Image(g, mapX + 17, mapY - 2, image[13], 55, 68, 25, 52);                    
                     break;
                 }                
                 case 51:
                 case 52:
                 case 53:
                 case 54:{
-                    get_Image(g, mapX + 16, mapY - 10, this.image[13], 82, 60, 14, 60);
+                    get_Image(g, mapX + 16, mapY - 10, image[13], 82, 60, 14, 60);
                     // During frames 51 to 54 the enemy is re-anchored to the hero, 14 px to the
                     // right, on every call. This keeps the grapple pose attached to the hero even
                     // if the hero moves.
@@ -6013,21 +6003,21 @@ public void handleEnemyLife(){
                 case 56:
                 case 57:
                 case 58:{
-                    get_Image(g, mapX + 6, mapY - 3, this.image[13], 98, 66, 25, 53);                    
+                    get_Image(g, mapX + 6, mapY - 3, image[13], 98, 66, 25, 53);                    
                     break;
                 }
                 case 59:
                 case 60:
                 case 61:
                 case 62:{
-                    get_Image(g, mapX + 5, mapY - 3, this.image[13], 126, 68, 29, 51);                    
+                    get_Image(g, mapX + 5, mapY - 3, image[13], 126, 68, 29, 51);                    
                     break;
                 }
                 case 63:
                 case 64:
                 case 65:
                 case 66:{
-                    get_Image(g, mapX + 10, mapY + 5, this.image[13], 157, 75, 35, 44);
+                    get_Image(g, mapX + 10, mapY + 5, image[13], 157, 75, 35, 44);
                     get_Image(g, (mapX + 10) - 4, (mapY + 5) - 6, Enemy.image[4], 0, 44, 12, 12);                                        
                     break;
                 }
@@ -6035,14 +6025,14 @@ public void handleEnemyLife(){
                 case 68:
                 case 69:
                 case 70:{
-                    get_Image(g, mapX + 15, mapY + 8, this.image[13], 157, 75, 35, 44);                    
+                    get_Image(g, mapX + 15, mapY + 8, image[13], 157, 75, 35, 44);                    
                     break;
                 }
                 case 71:
                 case 72:
                 case 73:
                 case 74:{
-                    get_Image(g, mapX + 13, mapY - 1, this.image[13], 195, 68, 22, 51);
+                    get_Image(g, mapX + 13, mapY - 1, image[13], 195, 68, 22, 51);
                     // Marks the enemy as collided during frames 71 to 74. The flag is only set
                     // here, never cleared in this method.
                     collided = true;
@@ -6055,7 +6045,7 @@ public void handleEnemyLife(){
                 case 76:
                 case 77:
                 case 78:{
-                    get_Image(g, mapX + 30, mapY + 10, this.image[12], 98, 51, 35, 36);
+                    get_Image(g, mapX + 30, mapY + 10, image[12], 98, 51, 35, 36);
                     get_Image(g, mapX + 30 + 30, (mapY + 10) - 12, Enemy.image[4], 12, 44, 14, 18);                                        
                     break;
                 }
@@ -6063,14 +6053,14 @@ public void handleEnemyLife(){
                 case 80:
                 case 81:
                 case 82:{
-                    get_Image(g, mapX + 38, mapY + 26, this.image[12], 0, 100, 45, 21);
+                    get_Image(g, mapX + 38, mapY + 26, image[12], 0, 100, 45, 21);
                     get_Image(g, mapX + 38 + 30, mapY + 26, Enemy.image[4], 21, 44, 10, 8);                    
                     break;
                 }
                 case 83:
                 case 84:
                 case 85:{
-                    get_Image(g, mapX + 42, mapY + 39, this.image[12], 0, 149, 57, 12);                    
+                    get_Image(g, mapX + 42, mapY + 39, image[12], 0, 149, 57, 12);                    
                     break;
                 }
                 // Every call past frame 85 redraws the final lying pose and flags destroyEnemy
@@ -6078,7 +6068,7 @@ public void handleEnemyLife(){
                 // Because enemyAnimFrame is a byte, it eventually wraps to negative values, and
                 // those still land here.
                 default: {
-                    get_Image(g, mapX + 42, mapY + 39, this.image[12], 0, 149, 57, 12);
+                    get_Image(g, mapX + 42, mapY + 39, image[12], 0, 149, 57, 12);
                     canvas.destroyEnemy[15] = true;
                     canvas.acceptKey = true;
                     canvas.startFight = false;
@@ -6093,7 +6083,7 @@ public void handleEnemyLife(){
             enemyAnimFrame++;
         }
         catch (Exception e) {
-            System.out.println("err  in showEnemyDefecneAnimation>>" + e);
+            System.out.println("err  in showEnemyDefenceAnimation>>" + e);
         }
     }
 
@@ -6119,10 +6109,10 @@ public void handleEnemyLife(){
      * enemyH). On a hit it may take life and points from the hero. It returns true on any overlap,
      * even one that causes no damage.
      */
-    public boolean enemyCollission() {
+    public boolean enemyCollision() {
         boolean retVal = false;
         switch (enemyType) {
-            case 111:{
+            case ENEMY_SMALL_SUMO:{
                 // The first bracket is the x overlap, measured from hero x + 25. The second
                 // bracket is the y overlap. Hero action 203 is excluded from counting as a hit.
                 if (((canvas.spriteArray[0].xPosition + 25) >= enemyX && (canvas.spriteArray[0].xPosition + 25) < enemyX + enemyW || enemyX >= (canvas.spriteArray[0].xPosition + 25) && enemyX <= (canvas.spriteArray[0].xPosition + 25) + heroW) && ((canvas.spriteArray[0].yPosition >= enemyY && canvas.spriteArray[0].yPosition < (enemyY + enemyH)) || (enemyY >= canvas.spriteArray[0].yPosition && enemyY < (canvas.spriteArray[0].yPosition + heroH))) && canvas.spriteArray[0].action != 203) {
@@ -6149,7 +6139,7 @@ public void handleEnemyLife(){
                 }
                 break;
             }
-            case 113:{
+            case ENEMY_BIG_SUMO:{
                 // Type 113 reaches 28 px further left than its drawn x. This hit costs 50, and
                 // hero action 212 avoids it.
                 if (((canvas.spriteArray[0].xPosition + 25) >= (enemyX - 28) && (canvas.spriteArray[0].xPosition + 25) < (enemyX - 28) + enemyW || (enemyX - 28) >= (canvas.spriteArray[0].xPosition + 25) && (enemyX - 28) <= (canvas.spriteArray[0].xPosition + 25) + heroW) && ((canvas.spriteArray[0].yPosition >= enemyY && canvas.spriteArray[0].yPosition < (enemyY + enemyH)) || (enemyY >= canvas.spriteArray[0].yPosition && enemyY < (canvas.spriteArray[0].yPosition + heroH))) && canvas.spriteArray[0].action != 212) {
@@ -6174,7 +6164,7 @@ public void handleEnemyLife(){
                     retVal = true;
                     // Type 103 can register an overlap but never deals damage. Otherwise a hit
                     // also cancels enemy 8's punch-to-round-kick state, if that enemy exists.
-                    if (enemyType != 103 && enemyLifeAfterCheck == enemyLifeBeforeCheck) {
+                    if (enemyType != ENEMY_GUN && enemyLifeAfterCheck == enemyLifeBeforeCheck) {
                         if (canvas.enemyArray[8] != null) {
                             canvas.enemyArray[8].isPunchtoRoundKick = false;
                         }
@@ -6216,7 +6206,7 @@ public void handleEnemyLife(){
                         xPosition += 0;
                     }
                     get_Image(g, xPosition, mapY, image, 0, 82, 21, 47);
-                    // The hit box is stored on every drawn frame so that enemyCollission tests
+                    // The hit box is stored on every drawn frame so that enemyCollision tests
                     // against the current pose.
                     enemyX = xPosition;
                     enemyY = mapY;                        
@@ -6251,7 +6241,7 @@ public void handleEnemyLife(){
                             break;
                         }
                         default:{
-                            if (enemyCollission()) {
+                            if (enemyCollision()) {
                                 // A hit on a jumping hero switches the hero to 301 for a high jump
                                 // or 302 for a long jump. A jump that is neither leaves the action
                                 // as it is. On the ground the hero restarts action 202 from frame
@@ -6320,7 +6310,7 @@ public void handleEnemyLife(){
                             break;
                         }
                         default: {
-                            if (enemyCollission()) {
+                            if (enemyCollision()) {
                                 if (canvas.isJump) {
                                     if (canvas.isHighJump) {
                                         canvas.spriteArray[0].action = 301;                                        
