@@ -60,10 +60,10 @@ public class Hero extends Sprite {
 	 * Creates the hero in ACTION_STAND with no pending movement offset. The shared static image
 	 * array is passed to Sprite, so initResources must run first or the sprite gets null.
 	 */
-	public Hero (int x1, int y1, int srcWidth, int srcHeight, int noOfFrame, boolean repeat, 
+	public Hero (int xStart, int yStart, int width, int height, int direction, boolean hidden, 
 			int screenWidth, int screenHeight,GameCanvas canv) {
 		
-		super(image,x1, y1, srcWidth, srcHeight, noOfFrame, repeat, 0, 0,
+		super(image,xStart, yStart, width, height, direction, hidden, 0, 0,
 				screenWidth, screenHeight);	
 		changeX = 0;
 		changeY = 0;
@@ -244,7 +244,6 @@ public class Hero extends Sprite {
     public boolean draw(Graphics g) {
         // Starts as true. It turns false only in the outer catch below.
         boolean retVal = true;
-        int ballSpeed = 4;
         // only the actions that end in the rolling-ball animation set this
         boolean drawFallBall = false;
         // Any exception thrown in this block is logged through the outer catch. The frame counter
@@ -263,7 +262,7 @@ public class Hero extends Sprite {
             switch (action) {
                 // Standing. The matrix and defence counters, loop flags and collision flags are
                 // reset here, so each of those actions starts clean the next time it is entered.
-                case 0:
+                case ACTION_STAND:
                     matrixFrame = 1;
                     defenceFrame = 1;
                     isFirstLoopCompleted = false;
@@ -288,7 +287,7 @@ public class Hero extends Sprite {
                             if (!canvas.fallCollisionFlag) {
                                 drawSpear(g, xPosition, yPosition, 7);
                                 get_Image(g, xPosition, yPosition, image[0], 193, 0, 29, 49);
-                                action = 44;
+                                action = ACTION_FALL;
                             } else {
                                 // The idle pose changes halfway through a 30-frame cycle. Frames 1
                                 // to 14 use the first image, and frames 15 to 29 use the second
@@ -328,7 +327,7 @@ public class Hero extends Sprite {
                             if (!canvas.fallCollisionFlag) {
                                 drawSpear(g, xPosition, yPosition, 7);
                                 get_Image(g, xPosition, yPosition, image[0], 193, 49, 29, 49);
-                                action = 44;
+                                action = ACTION_FALL;
                             } else {
                                 if (frame < 15) {
                                     if (canvas.isSpearTaken) {
@@ -359,7 +358,7 @@ public class Hero extends Sprite {
 
                 // Walking. Enemy slot 9's collided flag is cleared first, so a collision recorded
                 // on an earlier frame does not carry into the walk.
-                case 1:
+                case ACTION_WALK:
                     if (canvas.enemyArray[9] != null) {
                         canvas.enemyArray[9].collided = false;
                     }
@@ -423,7 +422,7 @@ public class Hero extends Sprite {
                                 // on this call, so the hero does not disappear for a frame.
                                 default:
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     walkFlag = false;
                                     canvas.isHideNotify = false;
                                     get_Image(g, xPosition, yPosition + 1, image[11], 71, 1, 18, 48);
@@ -490,7 +489,7 @@ public class Hero extends Sprite {
 
                                 default:
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isHideNotify = false;
                                     get_Image(g, xPosition - 1, yPosition + 1, image[11], 70, 50, 18, 48);
                                     break;
@@ -503,7 +502,7 @@ public class Hero extends Sprite {
                 // High jump. The view scrolls in steps on frames 1, 5, 8, 11 and 16, and yPosition
                 // rises and falls by fixed amounts. Frames 1 to 16 change y by -15, -18, -7, +9
                 // and +3, for a net of -28.
-                case 2:
+                case ACTION_JUMP:
                     switch (canvas.movDir) {
                         case 1:
                             switch (frame) {
@@ -615,7 +614,7 @@ public class Hero extends Sprite {
                                     // in case 205 can add the extra 20-pixel drop that a high jump
                                     // needs.
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isHighJump = false;
                                     canvas.jumpSideCollision = false;
@@ -628,7 +627,7 @@ public class Hero extends Sprite {
                                     drawSpear(g, xPosition, yPosition, 1);
                                     get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isHighJump = false;
                                     canvas.jumpSideCollision = false;
@@ -739,7 +738,7 @@ public class Hero extends Sprite {
                                     yPosition += 3;
 
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isHighJump = false;
                                     canvas.jumpSideCollision = false;
@@ -750,7 +749,7 @@ public class Hero extends Sprite {
                                     drawSpear(g, xPosition, yPosition, 1);
                                     get_Image(g, xPosition, yPosition, image[0], 0, 49, 21, 49);
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isHighJump = false;
                                     canvas.jumpSideCollision = false;
@@ -765,7 +764,7 @@ public class Hero extends Sprite {
                 // Long jump. The view scrolls on frames 3, 6, 9, 12 and 15. With no side collision
                 // the total is 4+17+20+18+8 = 67 pixels. The vertical changes of -8 on frame 3 and
                 // +8 on frame 12 cancel out.
-                case 3:
+                case ACTION_LONGJUMP:
                     switch (canvas.movDir) {
                         case 1:
                             switch (frame) {
@@ -870,7 +869,7 @@ public class Hero extends Sprite {
                                     // Only isLongJump is cleared here, not isHighJump, because the
                                     // high jump clears its own flag.
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isLongJump = false;
                                     canvas.jumpSideCollision = false;
@@ -880,7 +879,7 @@ public class Hero extends Sprite {
                                     drawSpear(g, xPosition, yPosition, 1);
                                     get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isLongJump = false;
                                     canvas.jumpSideCollision = false;
@@ -987,7 +986,7 @@ public class Hero extends Sprite {
                                         canvas.otherSpriteMove(-offX, 0);
                                     }
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isLongJump = false;
                                     canvas.jumpSideCollision = false;
@@ -997,7 +996,7 @@ public class Hero extends Sprite {
                                     drawSpear(g, xPosition, yPosition, 1);
                                     get_Image(g, xPosition, yPosition, image[0], 0, 49, 21, 49);
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isJump = false;
                                     canvas.isLongJump = false;
                                     canvas.jumpSideCollision = false;
@@ -1011,7 +1010,7 @@ public class Hero extends Sprite {
 
                 // This sequence repeats in place without moving the view. frame is reset to 1 past
                 // frame 10, so action 4 continues until something else changes action.
-                case 4:
+                case ACTION_RUN:
                     walkFlag = false;
                     switch (canvas.movDir) {
                         case 1:
@@ -1103,7 +1102,7 @@ public class Hero extends Sprite {
 
                 // Falling. frame is forced back to 1 on every call, so the fall pose stays fixed
                 // until ground is found.
-                case 44:
+                case ACTION_FALL:
                     switch (canvas.movDir) {
                         case 1:
                             // Leaving a box moves the view by 10 pixels toward the facing side,
@@ -1147,7 +1146,7 @@ public class Hero extends Sprite {
                     canvas.fallCollisionFlag = false;
                     canvas.checkBaseTileCollision();
                     if (canvas.fallCollisionFlag) {
-                        action = 0;
+                        action = ACTION_STAND;
                         frame = 7;
                     }
                     break;
@@ -1155,7 +1154,7 @@ public class Hero extends Sprite {
                 // Attack sequence. The hit box (heroX, heroY, heroW, heroH) is zeroed on every
                 // call, so it has a size only on frames 11 to 14. Those are the frames that set
                 // it, and the hero cannot strike on any other frame.
-                case 101:
+                case SIDE_KICK:
                     heroX = 0;
                     heroY = 0;
                     heroW = 0;
@@ -1206,7 +1205,7 @@ public class Hero extends Sprite {
                         // 0 to 18. The code then falls through to draw the frame 14 pose with its
                         // hit box.
                         case 13:
-                            for (int i = 0; i < 19; i++) {
+                            for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                 if (canvas.enemyArray[i] != null) {
                                     enemyHitCounter(i);
                                 }
@@ -1234,7 +1233,7 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
@@ -1242,7 +1241,7 @@ public class Hero extends Sprite {
                 // Attack sequence with steps. The even frames from 2 to 12 turn on
                 // checkHeroCollision, and the odd frames move the view. The offsets -3, 0, 0, +13,
                 // +17, +18 and -5 add up to a net forward move of 40.
-                case 102:
+                case ACTION_FOR_ROLLING:
                     heroX = 0;
                     heroY = 0;
                     heroW = 0;
@@ -1353,7 +1352,7 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
@@ -1361,7 +1360,7 @@ public class Hero extends Sprite {
                 // On frame 6, collision checks turn on and every enemy is hit once. The code then
                 // falls through to frame 7. The hit box stays 40 by 28 at y+10 on frames 6 to 9,
                 // while the drawn image changes size.
-                case 103:
+                case ACTION_ROUNDKICK:
                     heroX = 0;
                     heroY = 0;
                     heroW = 0;
@@ -1383,7 +1382,7 @@ public class Hero extends Sprite {
 
                         case 6:
                             canvas.checkHeroCollision = true;
-                            for (int i = 0; i < 19; i++) {
+                            for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                 if (canvas.enemyArray[i] != null) {
                                     enemyHitCounter(i);
                                 }
@@ -1425,13 +1424,13 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
                 // Hurt pose. isHeroHurted is cleared only when the sequence ends, after frame 15.
-                case 104:
+                case ACTION_FOR_GUNENEMY:
                     switch (frame) {
                         case 1:
                             canvas.playSound(6);
@@ -1465,7 +1464,7 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isHeroHurted = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
@@ -1473,7 +1472,7 @@ public class Hero extends Sprite {
                 // Combo punch. This case uses its own punchFrame counter, not frame, so the frame
                 // increment at the end of draw does not set its pace. Every branch must advance
                 // punchFrame itself.
-                case 106:
+                case ACTION_PUNCH:
                     heroX = 0;
                     heroY = 0;
                     heroW = 0;
@@ -1530,7 +1529,7 @@ public class Hero extends Sprite {
                                 if (canvas.enemyArray[6].hitCounter > 10) {
                                     canvas.punchFlag = false;
                                     frame = 1;
-                                    action = 103;
+                                    action = ACTION_ROUNDKICK;
                                     punchFrame = 0;
                                 }
                             } else if (canvas.enemyArray[8] != null) {
@@ -1554,7 +1553,7 @@ public class Hero extends Sprite {
                                 if (canvas.enemyArray[8].hitCounter > 40) {
                                     canvas.punchFlag = false;
                                     frame = 1;
-                                    action = 103;
+                                    action = ACTION_ROUNDKICK;
                                     punchFrame = 0;
                                 }
                             }
@@ -1605,7 +1604,7 @@ public class Hero extends Sprite {
                                 if (canvas.enemyArray[6].hitCounter > 10) {
                                     canvas.punchFlag = false;
                                     frame = 1;
-                                    action = 103;
+                                    action = ACTION_ROUNDKICK;
                                     punchFrame = 0;
                                 }
                             } else if (canvas.enemyArray[8] != null) {
@@ -1624,7 +1623,7 @@ public class Hero extends Sprite {
                                 if (canvas.enemyArray[8].hitCounter > 40) {
                                     canvas.punchFlag = false;
                                     frame = 1;
-                                    action = 103;
+                                    action = ACTION_ROUNDKICK;
                                     punchFrame = 0;
                                 }
                             }
@@ -1659,14 +1658,14 @@ public class Hero extends Sprite {
                             frame = 1;
                             canvas.punchFlag = false;
                             punchFrame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
                 // For any movDir other than 1 nothing is drawn and the action does not end. The
                 // hero is invisible until movDir becomes 1 or the action changes.
-                case 107:
+                case BACK_KICK:
                     switch (canvas.movDir) {
                         case 1:
                             // The view offsets add up across the sequence: +10, -6, +3, +1, +1, -1
@@ -1758,7 +1757,7 @@ public class Hero extends Sprite {
                                     get_Image(g, xPosition, yPosition - 2, image[0], 0, 0, 21, 49);
                                     canvas.isJump = false;
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     break;
                             }
                             break;
@@ -1771,7 +1770,7 @@ public class Hero extends Sprite {
                 // Side kick against enemy slot 9. If that slot is empty, the action ends at once.
                 // Any exception inside is caught and logged here, so the outer handler and its
                 // retVal=false are not reached.
-                case 108:
+                case ACTION_USE_SPEAR:
                     heroX = 0;
                     heroY = 0;
                     heroW = 0;
@@ -1813,7 +1812,7 @@ public class Hero extends Sprite {
                                     case 23:
                                     case 24:
                                         get_Image(g, xPosition, yPosition + 14, image[10], 108, 5, 54, 39);
-                                        for (int i = 0; i < 19; i++) {
+                                        for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                             if (canvas.enemyArray[i] != null) {
                                                 enemyHitCounter(i);
                                             }
@@ -1841,7 +1840,7 @@ public class Hero extends Sprite {
                                         } else {
                                             get_Image(g, xPosition, yPosition + 16, image[10], 162, 9, 91, 35);
                                         }
-                                        for (int i = 0; i < 19; i++) {
+                                        for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                             if (canvas.enemyArray[i] != null) {
                                                 enemyHitCounter(i);
                                             }
@@ -1850,7 +1849,7 @@ public class Hero extends Sprite {
 
                                     default:
                                         get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
-                                        action = 0;
+                                        action = ACTION_STAND;
                                         break;
                                 }
                             } else {
@@ -1871,7 +1870,7 @@ public class Hero extends Sprite {
                                         // The hero stays in this action until the enemy's death
                                         // frame reaches 8.
                                         if (canvas.enemyArray[9].sideKick_Die_frame >= 8) {
-                                            action = 0;
+                                            action = ACTION_STAND;
                                         }
                                         break;
                                 }
@@ -1879,7 +1878,7 @@ public class Hero extends Sprite {
                         } else {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
-                            action = 0;
+                            action = ACTION_STAND;
                         }
                     } catch (Exception e) {
                         System.out.println("In catch of first.........................." + e);
@@ -1887,7 +1886,7 @@ public class Hero extends Sprite {
                     break;
 
                 // throw spear
-                case 109:
+                case ACTION_THROW_SPEAR:
                     // The hit box is cleared before the throw, so a thrown spear leaves no melee
                     // hit box behind.
                     heroX = 0;
@@ -1898,7 +1897,7 @@ public class Hero extends Sprite {
                     break;
 
                 // pendulum hit
-                case 110:
+                case ACTION_PEND_HIT:
                     // pendHitFrame moves on once every three calls. The counter is checked before
                     // it is incremented, so the first step comes on the fourth call. From then on
                     // it steps every three.
@@ -1965,7 +1964,7 @@ public class Hero extends Sprite {
                             xPosition += 10;
                             pendHitFrame = 1;
                             pendHitFrameCounter = 0;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     try {
@@ -1991,7 +1990,7 @@ public class Hero extends Sprite {
 
                 // This is the same timing and poses as case 110, but here the kick frames hit
                 // every enemy directly instead of checking against the pendulum.
-                case 111:
+                case ACTION_BIGSUMO_QTE:
                     if (pendHitFrameCounter > 2) {
                         pendHitFrame++;
                         pendHitFrameCounter = 0;
@@ -2024,7 +2023,7 @@ public class Hero extends Sprite {
                         case 12:
                         case 13:
                             get_Image(g, xPosition, yPosition - 4, image[6], 79, 0, 49, 36);
-                            for (int i = 0; i < 19; i++) {
+                            for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                 if (canvas.enemyArray[i] != null) {
                                     enemyHitCounter(i);
                                 }
@@ -2034,7 +2033,7 @@ public class Hero extends Sprite {
                         case 14:
                         case 15:
                         case 16:
-                            for (int i = 0; i < 19; i++) {
+                            for (int i = 0; i < GameCanvas.TOTAL_ENEMY; i++) {
                                 if (canvas.enemyArray[i] != null) {
                                     enemyHitCounter(i);
                                 }
@@ -2054,20 +2053,20 @@ public class Hero extends Sprite {
                             xPosition += 10;
                             pendHitFrame = 1;
                             pendHitFrameCounter = 0;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
                 // throw boomerang
-                case 112:
+                case ACTION_BOOMRANG:
                     throwBoomrang(g);
                     break;
 
                 // Knocked back. isHeroHurted is set again on every call. Unless the hero is
                 // against the left wall, the view moves back on frames 1, 4 and 7 by -30, -20 and
                 // -20, a total of 70 pixels.
-                case 201:
+                case ACTION_HURT1:
                     canvas.isHeroHurted = true;
                     switch (frame) {
                         case 1:
@@ -2136,7 +2135,7 @@ public class Hero extends Sprite {
                                     handleHeroLife();
                                 } else {
                                     frame = 1;
-                                    action = 0;
+                                    action = ACTION_STAND;
                                     canvas.isHeroHurted = false;
                                 }
                             }
@@ -2147,7 +2146,7 @@ public class Hero extends Sprite {
                 // Heavier knockback. The view moves back in steps of -5, -8, -10, -10, -8, -8 and
                 // -7, then +10 at the end, for a net of 46 pixels back when no left wall blocks
                 // it.
-                case 202:
+                case ACTION_HURT2:
                     canvas.isHeroHurted = true;
                     switch (frame) {
                         case 1:
@@ -2291,7 +2290,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 canvas.isHeroHurted = false;
                             }
                             break;
@@ -2300,7 +2299,7 @@ public class Hero extends Sprite {
 
                 // Death sequence. On level 9 the hero is shifted 10 pixels toward the facing side
                 // and the effect images are skipped. After frame 37, page 17 is set.
-                case 203: {
+                case ACTION_DIE_M: {
                     int offsetX = 0;
                     if (GameCanvas.gameLevel == 9) {
                         offsetX = 10;
@@ -2422,7 +2421,7 @@ public class Hero extends Sprite {
                         default:
                             frame = 1;
                             canvas.stopSound(1);
-                            GameCanvas.page = 17;
+                            GameCanvas.page = GameCanvas.STATE_TRY_AGAIN;
                             break;
                     }
                     break;
@@ -2430,7 +2429,7 @@ public class Hero extends Sprite {
 
                 // Another ending sequence. It also switches to page 17 and stops sound 1 after
                 // frame 20.
-                case 204:
+                case ACTION_DIE_BULLET:
                     switch (frame) {
                         case 1:
                             canvas.playSound(5);
@@ -2471,14 +2470,14 @@ public class Hero extends Sprite {
                         default:
                             frame = 1;
                             canvas.stopSound(1);
-                            GameCanvas.page = 17;
+                            GameCanvas.page = GameCanvas.STATE_TRY_AGAIN;
                             break;
                     }
                     break;
 
                 // Death fall. The vertical changes depend on the jump that was active: for a high
                 // jump, -19, -9, +8 and +20; for a long jump, -8 and +8.
-                case 205:
+                case ACTION_DIE_SPIKE:
                     switch (frame) {
                         case 1:
                             canvas.playSound(5);
@@ -2581,20 +2580,20 @@ public class Hero extends Sprite {
                             canvas.isHighJump = false;
                             canvas.jumpSideCollision = false;
                             canvas.stopSound(1);
-                            GameCanvas.page = 17;
+                            GameCanvas.page = GameCanvas.STATE_TRY_AGAIN;
                             break;
                     }
                     break;
 
                 // throw knife
-                case 206:
+                case ACTION_KNIFE:
                     throwKnife(g);
                     break;
 
                 // Matrix dodge. matrixFrame counts up to the last pose and holds there until
                 // isFirstLoopCompleted is set outside this method. It then counts back down, and
                 // back at 0 or 1 the action ends.
-                case 207:
+                case ACTION_MATRIX:
                     switch (matrixFrame) {
                         case 0:
                         case 1:
@@ -2603,7 +2602,7 @@ public class Hero extends Sprite {
                             // not fire the moment the dodge ends.
                             if (isFirstLoopCompleted && !isSecondLoopCompleted) {
                                 isSecondLoopCompleted = true;
-                                action = 0;
+                                action = ACTION_STAND;
                                 if (canvas.enemyArray[3] != null) {
                                     canvas.enemyArray[3].bulletFireTime = 0;
                                 }
@@ -2645,7 +2644,7 @@ public class Hero extends Sprite {
                     break;
 
                 // defence
-                case 208:
+                case ACTION_DEFENCE:
                     // Defence uses its own counter. It shows 4, 7 and 14 frames of three poses,
                     // and at 26 it resets and returns to standing. isDefence is set on every call,
                     // including the last one.
@@ -2688,7 +2687,7 @@ public class Hero extends Sprite {
                             break;
 
                         default:
-                            action = 0;
+                            action = ACTION_STAND;
                             defenceFrame = 1;
                             get_Image(g, xPosition - 3, yPosition - 1, image[9], 50, 0, 21, 51);
                             break;
@@ -2697,11 +2696,11 @@ public class Hero extends Sprite {
                     break;
 
                 // This action only plays the rolling-ball animation below, which ends it.
-                case 210:
+                case ACTION_BALLHIT_EFFECT:
                     drawFallBall = true;
                     break;
 
-                case 211:
+                case ACTION_BALL_JUMP_HURT1:
                     switch (frame) {
                         case 1:
                             canvas.playSound(6);
@@ -2766,7 +2765,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 if (canvas.enemyArray[10] == null) {
                                     canvas.isHeroHurted = false;
                                 }
@@ -2782,7 +2781,7 @@ public class Hero extends Sprite {
 
                 // Pushed back. xPosition moves 7 pixels left on each of frames 1 to 7, 49 pixels
                 // in total, while an impact image is drawn over the hero.
-                case 212:
+                case ACTION_BIGSUMO_HIT_EFFECT:
                     switch (frame) {
                         case 1:
                         case 2:
@@ -2809,7 +2808,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 canvas.isHeroHurted = false;
                             }
                             break;
@@ -2819,7 +2818,7 @@ public class Hero extends Sprite {
                 // The left shifts happen only on the first frame of each group: 7, 6 and 21. The
                 // default branch adds 16 more on every call until it ends, which is just one call
                 // when life remains.
-                case 300:
+                case ACTION_HURT3:
                     switch (frame) {
                         case 1:
                             xPosition -= 7;
@@ -2851,7 +2850,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 canvas.isHeroHurted = false;
                             }
                             break;
@@ -2860,7 +2859,7 @@ public class Hero extends Sprite {
 
                 // Frame 1 falls through into frames 2 to 4 after setting up, so the first frame
                 // draws the same images twice.
-                case 301:
+                case ACTION_JUMP_HURT1:
                     switch (frame) {
                         case 1:
                             canvas.playSound(6);
@@ -2964,7 +2963,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 canvas.isHeroHurted = false;
                             }
                             canvas.isJump = false;
@@ -2973,7 +2972,7 @@ public class Hero extends Sprite {
                     }
                     break;
 
-                case 302:
+                case ACTION_LONGJUMP_HURT2:
                     switch (frame) {
                         case 1:
                             canvas.playSound(6);
@@ -3078,7 +3077,7 @@ public class Hero extends Sprite {
                                 handleHeroLife();
                             } else {
                                 frame = 1;
-                                action = 0;
+                                action = ACTION_STAND;
                                 canvas.isHeroHurted = false;
                             }
                             canvas.isJump = false;
@@ -3090,7 +3089,7 @@ public class Hero extends Sprite {
                 // Scripted fight. acceptKey opens and closes input windows at fixed frames, and
                 // heroAttack is cleared when each window opens. The xPosition steps on the first
                 // frame of each group move the hero by pose.
-                case 401:
+                case ACTION_SEQUENCE1:
                     switch (frame) {
                         case 1:
                             canvas.acceptKey = true;
@@ -3273,7 +3272,7 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
@@ -3281,7 +3280,7 @@ public class Hero extends Sprite {
                 // When frame 39 is reached, frame is set to 0 and the increment at the end of draw
                 // makes it 1. The sequence then repeats from the start, 8 pixels further right,
                 // and does not reach the default branch by itself.
-                case 402:
+                case ACTION_SEQUENCE2:
                     switch (frame) {
                         case 1:
                         case 2:
@@ -3384,12 +3383,12 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
-                case 403:
+                case ACTION_SEQUENCE2_ENEMYDIE:
                     switch (frame) {
                         case 1:
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
@@ -3495,14 +3494,14 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
                 // punchFlag is set when each input window opens and cleared again at frames 37 and
                 // 52.
-                case 404:
+                case ACTION_SEQUENCE3:
                     switch (frame) {
                         case 1:
                             canvas.acceptKey = false;
@@ -3682,12 +3681,12 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
 
-                case 405:
+                case ACTION_SEQUENCE4:
                     switch (frame) {
                         case 1:
                             canvas.acceptKey = false;
@@ -3882,7 +3881,7 @@ public class Hero extends Sprite {
                             get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
                             canvas.isJump = false;
                             frame = 1;
-                            action = 0;
+                            action = ACTION_STAND;
                             break;
                     }
                     break;
@@ -4003,7 +4002,7 @@ public class Hero extends Sprite {
                     default:
                         ballFrame = 1;
                         get_Image(g, xPosition, yPosition, image[0], 0, 0, 21, 49);
-                        action = 0;
+                        action = ACTION_STAND;
                         break;
 
                 }
@@ -4058,7 +4057,7 @@ public class Hero extends Sprite {
 			default:
 			get_Image(g, xPosition - 9 , yPosition + 5, image[2], 24, 1, 28, 43);
 				if(frame > 2){
-                    action = 0;
+                    action = ACTION_STAND;
                     frame = 0;
 					  animationFrame = 1;
                }
@@ -4106,7 +4105,7 @@ public class Hero extends Sprite {
 			default:
 			get_Image(g, xPosition + 4, yPosition + 12, image[10], 0, 107, 27, 35);
         		if(frame > 2){
-        	 		action = 0;
+        	 		action = ACTION_STAND;
         	 		frame = 0;
 					animationFrame = 1;
         		}
@@ -4449,7 +4448,7 @@ public class Hero extends Sprite {
 		 // The sound is stopped before the page switches, so it does not keep playing on the new
 		 // page.
 		 canvas.stopSound(1);
-		 GameCanvas.page = 17;
+		 GameCanvas.page = GameCanvas.STATE_TRY_AGAIN;
 	}
 
 	///////////////////////////////////////////////////////////
@@ -4462,8 +4461,7 @@ public class Hero extends Sprite {
 			// The clip limits drawing to one frame of the sprite sheet, and the image is shifted
 			// back by clipX and clipY so that frame lands at XPOS and YPOS.
 			g.setClip(XPOS, YPOS, width, height);
-			// 20 is TOP|LEFT, so the position is the top-left corner of the image.
-			g.drawImage(IMG, XPOS - clipX, YPOS - clipY, 20);
+			g.drawImage(IMG, XPOS - clipX, YPOS - clipY, Graphics.TOP | Graphics.LEFT);
 			// The full-screen clip is set again so that later drawing is not cut to this frame.
 			g.setClip(0, 0, GameCanvas.canvasWidth, GameCanvas.canvasHeight);
 		}

@@ -11,19 +11,19 @@ public class HeroShift extends Sprite {
 	static Image[] image;
 	public boolean herodie;
 	private GameCanvas canvas;
-	int HeroWinFrame = 1;
-	int HeroWinFrameCounter = 0;
+	int heroWinFrame = 1;
+	int heroWinFrameCounter = 0;
 
-	final int ACTION_STAND = 0x0;
-	final int ACTION_WALK = 0x1;
-	final int ACTION_JUMP = 0x2;
-	final int ACTION_LONGJUMP = 0x3;
-	final int ACTION_RUN = 0x4;
-	final int SIDE_KICK = 0x65;
-	final int BACK_KICK = 0x66;
-	final int ACTION_DIE = 0x67;
-	final int ACTION_WIN = 0x68;
-	final int ACTION_FALL = 0x2c;
+	final int ACTION_STAND = 0;
+	final int ACTION_WALK = 1;
+	final int ACTION_JUMP = 2;
+	final int ACTION_LONGJUMP = 3;
+	final int ACTION_RUN = 4;
+	final int SIDE_KICK = 101;
+	final int BACK_KICK = 102;
+	final int ACTION_DIE = 103;
+	final int ACTION_WIN = 104;
+	final int ACTION_FALL = 44;
 
 	// Constructor to define the default values of the Object
 	@SuppressWarnings("static-access")
@@ -1208,7 +1208,7 @@ public class HeroShift extends Sprite {
 			// Death sequence. The body sinks 10 px and then another 10 px in 6-frame steps while
 			// the overlays from image[1] grow. Frame 37 draws nothing. Any later frame ends the
 			// sequence.
-			case 103:
+			case ACTION_DIE:
 
 				switch (frame) {
 
@@ -1323,28 +1323,28 @@ public class HeroShift extends Sprite {
 					}
 					frame = 1;
 					canvas.heroDieAnim = false;
-					GameCanvas.page = 17;
+					GameCanvas.page = GameCanvas.STATE_TRY_AGAIN;
 					break;
 				}
 				break;
 			case ACTION_WIN: // Hero Winning Action 104
 
-				// HeroWinFrame advances once every 3 draws. The counter goes 1, 2, 3, and on the
+				// heroWinFrame advances once every 3 draws. The counter goes 1, 2, 3, and on the
 				// next draw it is over 2, so the frame steps and the counter restarts. Frame 45 is
 				// therefore reached after about 135 draws.
-				if (HeroWinFrameCounter > 2) {
-					HeroWinFrame++;
-					HeroWinFrameCounter = 0;
+				if (heroWinFrameCounter > 2) {
+					heroWinFrame++;
+					heroWinFrameCounter = 0;
 				}
-				HeroWinFrameCounter++;
-				switch (HeroWinFrame) {
+				heroWinFrameCounter++;
+				switch (heroWinFrame) {
 
 				case 1:
 					// Runs on each of the 3 draws of win frame 1. The win sound starts only on the
 					// first of those, when the counter is 1.
 					canvas.stopSound(1);
 					// Falls through so that frame 1 also draws the win pose.
-					if (HeroWinFrameCounter == 1) {
+					if (heroWinFrameCounter == 1) {
 						canvas.playSound(12);
 					}
 				case 2:
@@ -1402,7 +1402,7 @@ public class HeroShift extends Sprite {
 					// canvas moves on.
 					get_Image(g, xPosition - 6, yPosition + 3, image[3], 0, 0, 20, 50);
 					// ----> to change level
-					if (HeroWinFrame > 45) {
+					if (heroWinFrame > 45) {
 						canvas.stopSound(12);
 						canvas.isShiftLevelComplete = true;
 					}

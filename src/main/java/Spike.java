@@ -11,7 +11,7 @@ public class Spike {
 	int xVel, yVel, endY;
 	int tempXPos;
 	boolean hidden = false;
-	int bomrangCounter = 0;
+	int boomrangCounter = 0;
 	boolean downCompleted = false;
 	boolean upCompleted = true;
 	/**
@@ -72,13 +72,13 @@ public class Spike {
 			if (hidden == false) {
 				switch (Type) {
 
-				/** Piranha plant bullets **/
+				/** Spikes dropped by a pressed tile **/
 				case 1: {
 					get_Image(g, xPosition, yPosition, canvas.M, 19, 49, 8, 11);
 				}
 					break;
 
-				/** Dragon bullets **/
+				/** The hero's thrown spear **/
 				case 2:
 					// Frame 1 rises by yVel each draw, frame 2 holds, and frame 3 falls by yVel.
 					// Frame 3 stops counting, so it never advances further.
@@ -102,12 +102,12 @@ public class Spike {
 					}
 					break;
 
-				/** spear bullets **/
+				/** The hero's thrown knife **/
 				case 3:
 					g.setColor(0);
 					g.fillRect(xPosition, yPosition, 6, 2);
 					break;
-				/** Knife thrower's knives. **/
+				/** Balls thrown by enemy 10 **/
 
 				case 4: {
 					// The frame cycles 0..3, so the source x steps 0, 24, 48, 72.
@@ -128,8 +128,8 @@ public class Spike {
 								canvas.pendImage, 0, 72 - canvas.pend_Frame, 21,
 								39 + canvas.pend_Frame);
 					} else {
-						if (canvas.firstRound < this.TOTAL_ROUNDS
-								&& canvas.secondRound < this.TOTAL_ROUNDS) {
+						if (canvas.firstRound < TOTAL_ROUNDS
+								&& canvas.secondRound < TOTAL_ROUNDS) {
 
 							// In the first round, pend_Frame runs 1..39 through five-step poses.
 							// Reaching 40 restarts at 1 and counts one round.
@@ -213,7 +213,7 @@ public class Spike {
 								frame++;
 							}
 
-						} else if ((canvas.firstRound >= this.TOTAL_ROUNDS && canvas.secondRound < this.TOTAL_ROUNDS)) {
+						} else if ((canvas.firstRound >= TOTAL_ROUNDS && canvas.secondRound < TOTAL_ROUNDS)) {
 
 							// The second round is shorter, at 1..19. After the last round,
 							// pend_Frame jumps to 65 so update can retract it from the fully
@@ -259,7 +259,7 @@ public class Spike {
 										canvas.pendImage, 0, 0, 21, 112);
 								canvas.pend_Frame = 1;
 								canvas.secondRound++;
-								if (canvas.secondRound >= this.TOTAL_ROUNDS) {
+								if (canvas.secondRound >= TOTAL_ROUNDS) {
 									canvas.pend_Frame = 65;
 									frame = 0;
 								}
@@ -298,13 +298,13 @@ public class Spike {
 				}
 					break;
 
-				/** Biomrangs thrown by monks **/
+				/** Boomerangs thrown by enemy 14 **/
 				case 7:
 					if (!canvas.destroyEnemy[14]) {
-						bomrangCounter++;
+						boomrangCounter++;
 						// The counter is incremented before the switch, so the first draw shows
 						// pose 1. Case 12 restarts at 1, making an 11-draw cycle over four poses.
-						switch (this.bomrangCounter) {
+						switch (this.boomrangCounter) {
 						case 1:
 						case 2:
 						case 3:
@@ -333,21 +333,21 @@ public class Spike {
 							break;
 
 						case 12:
-							bomrangCounter = 1;
+							boomrangCounter = 1;
 							get_Image(g, xPosition, yPosition,
 									canvas.coin_stripImage, 40, 25, 11, 5);
 							break;
 						}
 					}
 					break;
-				/** Biomrangs thrown by monks end **/
+				/** Boomerangs thrown by enemy 14 end **/
 
 				case 8:
 					// This uses the same cycle as Type 7 from source row 19. Only drawing stops
 					// when destroyEnemy[14] is set; update still moves it.
 					if (!canvas.destroyEnemy[14]) {
-						bomrangCounter++;
-						switch (this.bomrangCounter) {
+						boomrangCounter++;
+						switch (this.boomrangCounter) {
 						case 1:
 						case 2:
 						case 3:
@@ -376,7 +376,7 @@ public class Spike {
 							break;
 
 						case 12:
-							bomrangCounter = 1;
+							boomrangCounter = 1;
 							get_Image(g, xPosition, yPosition,
 									canvas.coin_stripImage, 40, 19, 11, 5);
 							break;
@@ -415,9 +415,9 @@ public class Spike {
 
 					break;
 
-				/** Harpuna's Spear thrown by harpuna **/
+				/** Laser beams **/
 				case 10:
-					// The colour is 0xFF0000 after the pendulum's downswing completes and 0x00FF48
+					// The colour is 0xFF0000 once the beam has hit the hero and 0x00FF48
 					// otherwise.
 					if (this.downCompleted) {
 						g.setColor(16711680);
@@ -463,7 +463,7 @@ public class Spike {
 	private void update() {
 		switch (this.Type) {
 
-		/** Piranha plant bullets **/
+		/** Spikes dropped by a pressed tile **/
 		case 1:
 			// This assumes yVel moves downward toward endY. Otherwise it never hides.
 			if (yPosition < endY) {
@@ -473,7 +473,7 @@ public class Spike {
 				hidden = true;
 			break;
 
-		/** Dragon bullets **/
+		/** The hero's thrown spear **/
 		case 2:
 			xPosition += xVel;
 			// frameCounter is raised in draw. The animation frame steps after 4 draws and caps at
@@ -493,7 +493,7 @@ public class Spike {
 
 			break;
 
-		/** spear bullets **/
+		/** The hero's thrown knife **/
 		case 3:
 			xPosition += xVel;
 			yPosition += yVel;
@@ -505,10 +505,10 @@ public class Spike {
 			}
 			break;
 
-		/** Knife thrower's knives. **/
+		/** Balls thrown by enemy 10 **/
 
 		case 4:
-			// Knives move only while enemy 10 exists. Leaving the left edge rearms that thrower's
+			// Balls move only while enemy 10 exists. Leaving the left edge rearms that thrower's
 			// ballCounter and sideKick_frame.
 			if (canvas.enemyArray[10] != null) {
 				if (xPosition + 30 < 0) {
@@ -565,7 +565,7 @@ public class Spike {
 			}
 			break;
 
-		/** Biomrangs thrown by monks **/
+		/** Boomerangs thrown by enemy 14 **/
 		case 7:
 			// The boomerang stops moving when enemy 14 is destroyed. Leaving past x = -30 rearms
 			// that thrower if it still exists.

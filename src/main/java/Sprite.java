@@ -51,7 +51,7 @@ public class Sprite {
 	boolean punchToRoundKick = false;
 	boolean isFirstLoopCompleted=false;
 	boolean isSecondLoopCompleted=false;
-	public boolean isKniefHit=false;
+	public boolean isKnifeHit=false;
 	public boolean isThrowKnife=false;
 	public boolean isDefence=false;
 	public boolean isDefenceEnabled=false;
