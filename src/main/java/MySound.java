@@ -40,7 +40,7 @@ public class MySound {
 			if (i <= 1) {
 				players[i].setLoopCount(-1);
 			} else {
-				// A one-shot interrupts the background loop; PlayLoopSound starts it again once
+				// A one-shot interrupts the background loop; playLoopSound starts it again once
 				// soundDuration (milliseconds) has passed.
 				stopSound1(1);
 				canvas.isOtherSoundPlaying = true;
